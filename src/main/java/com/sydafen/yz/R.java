@@ -5,17 +5,17 @@ public final class R {
   }
 
   public static final class anim {
-    public static int dialog_enter = 2130771996;
+    public static int dialog_enter = 2130837532;
 
-    public static int dialog_exit = 2130771997;
+    public static int dialog_exit = 2130837533;
 
-    public static int slide_in_left = 2130772008;
+    public static int slide_in_left = 2130837544;
 
-    public static int slide_in_right = 2130772009;
+    public static int slide_in_right = 2130837545;
 
-    public static int slide_out_left = 2130772010;
+    public static int slide_out_left = 2130837546;
 
-    public static int slide_out_right = 2130772011;
+    public static int slide_out_right = 2130837547;
 
     private anim() {
     }

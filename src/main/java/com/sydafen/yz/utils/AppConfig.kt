@@ -13,7 +13,7 @@ object AppConfig {
 
     var theme: ThemeBean? = null
 
-    var cityMap: MutableMap<String?, String?> = LinkedHashMap()
+    var cityMap: Map<String, String> = LinkedHashMap()
 
     var multiple: Int = 1
 

@@ -319,7 +319,7 @@ object ImageLoaderUtil {
                     saveBitmapToGallery(context, bitmap)
                 }
             }.onFailure {
-                toast("保存失败")
+                "保存失败".toast()
             }
         }
     }
@@ -352,9 +352,9 @@ object ImageLoaderUtil {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
             }
         }.onSuccess {
-            toast("已保存到相册")
+            "已保存到相册".toast()
         }.onFailure {
-            toast("保存失败")
+            "保存失败".toast()
         }
     }
 

@@ -58,7 +58,7 @@ class TrainCalendarView @JvmOverloads constructor(context: Context, attrs: Attri
     private val trainMap = mutableMapOf<String, TrainDayBean>()
 
 
-    fun setTrainData(list: MutableList<TrainDayBean>) {
+    fun setTrainData(list: List<TrainDayBean>) {
 
         trainMap.clear()
         list.forEach { trainMap[it.trainDate] = it }

@@ -142,7 +142,7 @@ class WebViewActivity : BaseActivity<ActiviyuWebviewBinding, IBaseViewModel>() {
             ) {
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 valueCallback: ValueCallback<Uri>,
                 acceptType: String?,
                 capture: String?
@@ -208,7 +208,7 @@ class WebViewActivity : BaseActivity<ActiviyuWebviewBinding, IBaseViewModel>() {
         @JvmStatic
         fun start(context: Context, title: String, url: String?) {
             if (url.isNullOrEmpty()) {
-                toast("链接为空")
+                "链接为空".toast()
             } else {
                 val intent = Intent(context, WebViewActivity::class.java)
                     .putExtra("URL", url)

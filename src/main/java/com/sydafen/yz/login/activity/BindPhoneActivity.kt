@@ -46,28 +46,28 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
     }
 
     override fun initListener() {
-        mViewModel.sendSmsCodeLiveData.stateObserve(this) { action ->
-            action.onSuccess {
+        mViewModel.sendSmsCodeLiveData.stateObserve(this) {
+            onSuccess {
                 CountdownManager.start()
             }
         }
-        mViewModel.wxUserBindPhoneLiveData.stateObserve(this){ action ->
-            action.onSuccess {
+        mViewModel.wxUserBindPhoneLiveData.stateObserve(this){
+            onSuccess {
               // A null needEdit counts as needing edit, so only an explicit false saves the login
               // and opens the main screen.
               if(it.needEdit != false){
-                PersonalProfileActivity.start(this)
+                PersonalProfileActivity.start(this@BindPhoneActivity)
               }else{
                 SpUtil.saveLoginBean(it.wxUser)
 
                 // 保存 tokenValue
                 SpUtil.saveToken(it.saTokenInfo?.tokenValue)
 
-                MainActivity.start(this)
+                MainActivity.start(this@BindPhoneActivity)
               }
             }
-            action.onError {
-                toast(it?.message)
+            onError {
+                it?.msg.toast()
             }
         }
         mBinding.tvNext.clickDelay {
@@ -77,7 +77,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             if (code.length == 6) {
                 mViewModel.wxUserBindPhone(this,code, phone)
             }else{
-                toast("请输入正确验证码")
+                "请输入正确验证码".toast()
             }
         }
 

@@ -20,7 +20,7 @@ class BindWxActivity : BaseActivity<ActivityBindWxBinding, LoginViewModel>() {
         // Tapping bind only shows a toast and opens the profile screen; no view model call is made
         // here.
         mBinding.clBind.clickDelay {
-            toast("微信绑定")
+            "微信绑定".toast()
             PersonalProfileActivity.start(this)
         }
     }

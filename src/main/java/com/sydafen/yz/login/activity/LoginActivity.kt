@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         }
         // On first launch the privacy dialog decides the flow: agreeing clears the first-launch
         // flag and opens the main screen, exiting finishes this activity.
-        if (SpUtil.isFirst) {
+        if (SpUtil.isFirst()) {
             //显示隐私政策弹窗
             PrivacyDialog(this).apply {
                 mPolicyAgree = {
@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
              code = it
              mViewModel.isCancelByWx(this@LoginActivity,code)
             }}else{
-                toast("请先勾选同意协议内容")
+                "请先勾选同意协议内容".toast()
             }
         }
 
@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             if (mBinding.ckXieyi.isChecked){
             LoginPhoneActivity.start(this,"login_phone")}
             else{
-                toast("请先勾选同意协议内容")
+                "请先勾选同意协议内容".toast()
             }
         }
     }
@@ -113,31 +113,31 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
         // A true result shows LoginDialog and logs in only from its callback; any other result,
         // including null, logs in directly with the stored code.
-        mViewModel.isCancelByPhoneLiveData().stateObserve(this){
-            action -> action.onSuccess {
+        mViewModel.isCancelByPhoneLiveData.stateObserve(this){
+            onSuccess {
                 if(it == true){
-                    LoginDialog(this) {
-                        mViewModel.wxLogin(this,code)
+                    LoginDialog(this@LoginActivity) {
+                        mViewModel.wxLogin(this@LoginActivity,code)
                     }.show()
 
                 }else{
-                    mViewModel.wxLogin(this,code)
+                    mViewModel.wxLogin(this@LoginActivity,code)
                 }
             }
         }
 
-        mViewModel.wxLoginLiveData.stateObserve(this) { action ->
-            action.onSuccess {
+        mViewModel.wxLoginLiveData.stateObserve(this) {
+            onSuccess {
                 // A profile that needs editing goes to EditPersonalActivity without saving the
                 // user or token.
                 if (it.needEdit) {
-                    EditPersonalActivity.start(this)
+                    EditPersonalActivity.start(this@LoginActivity)
                 } else {
                     //保存用户信息
                     SpUtil.saveLoginBean(it.wxUser)
                     // 保存 tokenValue
                     SpUtil.saveToken(it.saTokenInfo?.tokenValue)
-                    MainActivity.start(this)
+                    MainActivity.start(this@LoginActivity)
                 }
             }
         }

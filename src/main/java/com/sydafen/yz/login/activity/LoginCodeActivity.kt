@@ -55,14 +55,14 @@ class LoginCodeActivity : BaseActivity<ActivityLoginCodeBinding, LoginViewModel>
     }
 
     override fun initListener() {
-        clickDelay(mBinding.tvNext) {
+        mBinding.tvNext.clickDelay {
             val text = mBinding.verifyCodeView.text?.toString().orEmpty()
             if (text.length == 6) {
                 // Checks first whether the phone account was cancelled; the actual login happens
                 // in the observer below.
                 mViewModel.isCancelByPhone(this, phone)
             } else {
-                toast("请输入正确验证码")
+                "请输入正确验证码".toast()
             }
         }
         // Fires the same check as the button without a length test, relying on the view only
@@ -74,7 +74,7 @@ class LoginCodeActivity : BaseActivity<ActivityLoginCodeBinding, LoginViewModel>
 
 
     override fun initLiveData() {
-        mViewModel.isCancelByPhoneLiveData().stateObserve(this) {
+        mViewModel.isCancelByPhoneLiveData.stateObserve(this) {
             onSuccess {
                 val code= mBinding.verifyCodeView.text?.toString().orEmpty()
                 // A true result shows LoginDialog, and login only proceeds if the user confirms
@@ -88,12 +88,12 @@ class LoginCodeActivity : BaseActivity<ActivityLoginCodeBinding, LoginViewModel>
                 }
             }
         }
-        mViewModel.getSendSmsCodeLiveData().stateObserve(this) {
+        mViewModel.sendSmsCodeLiveData.stateObserve(this) {
             onSuccess {
                 CountdownManager.start()
             }
         }
-        mViewModel.getLoginByPhoneLiveData().stateObserve(this) {
+        mViewModel.loginByPhoneLiveData.stateObserve(this) {
             onSuccess {
                 // Both the user and the token are stored before leaving, so the next screen can
                 // read them.

@@ -47,10 +47,10 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding, LoginViewMode
     }
 
     override fun initListener() {
-        clickDelay(mBinding.tvNext) {
+        mBinding.tvNext.clickDelay {
             val phone = mBinding.etPhone.text.toString().trim()
             if (!isPhoneNumber(phone)) {
-                toast("请输入正确手机号")
+                "请输入正确手机号".toast()
                 return@clickDelay
             }
             if(type== LOGIN_PHONE) {

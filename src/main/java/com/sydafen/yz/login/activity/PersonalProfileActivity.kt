@@ -43,7 +43,7 @@ class PersonalProfileActivity : BaseActivity<ActivityPersonalProfileBinding, Log
     }
 
     override fun initListener() {
-        clickDelay(mBinding.ivHead) {
+        mBinding.ivHead.clickDelay {
             ImageUploader.openAlbum(this, 1) {
                 ImageLoaderUtil.loadSmart(mBinding.ivHead, it[0].path)
                 // Only the compressed copy is uploaded; the preview uses the original path. uri
@@ -51,7 +51,7 @@ class PersonalProfileActivity : BaseActivity<ActivityPersonalProfileBinding, Log
                 this.headFile = ImageCompressUtil.compress(this, it[0].uri!!)
             }
         }
-        clickDelay(mBinding.tvSex) {
+        mBinding.tvSex.clickDelay {
             ChooseDialogFragment(
                 listOf("男", "女", "未知"),
                 "性别",
@@ -70,7 +70,7 @@ class PersonalProfileActivity : BaseActivity<ActivityPersonalProfileBinding, Log
 
         }
 
-        clickDelay(mBinding.tvCity) {
+        mBinding.tvCity.clickDelay {
             ChooseDialogFragment(
                 AppConfig.cityMap.values.toList(),
                 "城市",
@@ -80,26 +80,26 @@ class PersonalProfileActivity : BaseActivity<ActivityPersonalProfileBinding, Log
             }.show(supportFragmentManager, "city")
 
         }
-        clickDelay(mBinding.tvNext) {
+        mBinding.tvNext.clickDelay {
             if (headFile == null) {
-                toast("请上传头像")
+                "请上传头像".toast()
                 return@clickDelay
             }
             if (mBinding.etName.text.toString().trim().isEmpty()) {
-                toast("请输入呢称")
+                "请输入呢称".toast()
                 return@clickDelay
             }
             // "请选择" is the placeholder text, so matching it means nothing has been chosen yet.
             if (mBinding.tvSex.text.toString().trim() == "请选择") {
-                toast("请选择性别")
+                "请选择性别".toast()
                 return@clickDelay
             }
             if (mBinding.tvCity.text.toString().trim() == "请选择") {
-                toast("请选择城市")
+                "请选择城市".toast()
                 return@clickDelay
             }
 
-            val uuid = SpUtil.uuid.toPart()
+            val uuid = SpUtil.getUuid().toPart()
             val nikeName = mBinding.etName.text.toString().trim().toPart()
             val city =
                 AppConfig.getCityKey(mBinding.tvCity.text.toString().trim()).toPart()
@@ -112,7 +112,7 @@ class PersonalProfileActivity : BaseActivity<ActivityPersonalProfileBinding, Log
     }
 
     override fun initLiveData() {
-        mViewModel.getUpdateWxUserLiveData().stateObserve(this) {
+        mViewModel.updateWxUserLiveData.stateObserve(this) {
             onSuccess {
                 SpUtil.saveLoginBean(it.wxUser)
                 MainActivity.start(this@PersonalProfileActivity)

@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<ActivityMainBinding,MainViewModel>() {
     private val MIN_CLICK_INTERVAL = 2000L // 调整时间间隔（例如2000毫秒）
 
     override fun initView() {
-        AppConfig.IS_EFFECT = SpUtil.isEffect
+        AppConfig.IS_EFFECT = SpUtil.isEffect()
     }
 
     private fun initFragment() {
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<ActivityMainBinding,MainViewModel>() {
      * succeeds, so AppConfig.secondPath is set before any fragment loads.
      */
     override fun initData() {
-        if (SpUtil.isLogin) {// 如果用户已登录，检查是否是VIP用户
+        if (SpUtil.isLogin()) {// 如果用户已登录，检查是否是VIP用户
             mViewModel.isVipWxUser(this, SpUtil.getUuid())
         } else {
             initFragment()
@@ -74,11 +74,11 @@ class MainActivity : BaseActivity<ActivityMainBinding,MainViewModel>() {
                 AppConfig.multiple = multiple
             }
         }
-        mViewModel.isVipLiveData().stateObserve(this) {// 根据VIP状态确定访问路径
+        mViewModel.isVipLiveData.stateObserve(this) {// 根据VIP状态确定访问路径
             onSuccess { isVip ->
                 if (isVip) {// 如果是VIP用户，直接初始化页面
                     AppConfig.secondPath = "/vip/"
-                    AppConfig.vip = true
+                    AppConfig.isVip = true
                     initFragment()
                 } else {
                     // 如果不是VIP用户，按所在城市获取路径
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<ActivityMainBinding,MainViewModel>() {
         mBinding.clTabTicket.clickDelay { showPage(0) }
         mBinding.clTabHome.clickDelay { showPage(1) }
         mBinding.clTabMine.clickDelay {
-            if (SpUtil.isLogin) {
+            if (SpUtil.isLogin()) {
                 showPage(2)
             } else {
                 LoginActivity.start(this,true)
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity<ActivityMainBinding,MainViewModel>() {
         if (backPressTime + MIN_CLICK_INTERVAL > System.currentTimeMillis()) {
             super.onBackPressed()
         } else {
-            toast("再按一次退出程序")
+            "再按一次退出程序".toast()
             backPressTime = System.currentTimeMillis()
         }
     }

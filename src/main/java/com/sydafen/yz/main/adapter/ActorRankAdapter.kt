@@ -29,9 +29,9 @@ class ActorRankAdapter : BindingAdapter<ActorTopBean, ItemRankBinding>(ItemRankB
             // the recycled view had.
             item.actorName?.let { actorName ->
                 if (actorName.length > 9){
-                    holder.binding.tvAvatarName.maxWidth = dip2px(50f)
+                    holder.binding.tvAvatarName.maxWidth = 50f.dip2px()
                 }else{
-                    holder.binding.tvAvatarName.maxWidth = dip2px(200f)
+                    holder.binding.tvAvatarName.maxWidth = 200f.dip2px()
                 }
             }
             // Roles are joined like "@a,@b"; null names are dropped and a null list gives an empty

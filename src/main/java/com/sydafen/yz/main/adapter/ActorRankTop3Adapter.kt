@@ -40,7 +40,7 @@ class ActorRankTop3Adapter : BindingAdapter<List<ActorTopBean>, ItemRankTop3Bind
 
                 val gradientPreColor = "#599780"
                 avatarRank1.setConfig(
-                    gradientPreColor = Color.parseColor(gradientPreColor)
+                    borderColor = Color.parseColor(gradientPreColor)
                 )
                 avatarRank1.setAvatarUrls(heatImgList ?: emptyList())
                 // The actor captured here is the one for this slot, so a tap reports the actor
@@ -67,7 +67,7 @@ class ActorRankTop3Adapter : BindingAdapter<List<ActorTopBean>, ItemRankTop3Bind
                 // first slot.
                 val gradientPreColor = "#5E8AB2"
                 avatarRank2.setConfig(
-                    gradientPreColor = Color.parseColor(gradientPreColor)
+                    borderColor = Color.parseColor(gradientPreColor)
                 )
                 avatarRank2.setAvatarUrls(heatImgList ?: emptyList())
 
@@ -91,7 +91,7 @@ class ActorRankTop3Adapter : BindingAdapter<List<ActorTopBean>, ItemRankTop3Bind
                 val gradientPreColor = "#974A4A"
 
                 avatarRank3.setConfig(
-                    gradientPreColor = Color.parseColor(gradientPreColor)
+                    borderColor = Color.parseColor(gradientPreColor)
                 )
                 avatarRank3.setAvatarUrls(heatImgList ?: emptyList())
 

@@ -27,10 +27,10 @@ class GiftUserAdapter: BindingAdapter<WantTipBean, ItemGiftUserBinding>(
             ivCheck.visibleOrGone(item.isSelect)
 
             if(item.isSelect){
-                ivUserAvatar.setBorderWidth(dip2px(2f))
+                ivUserAvatar.setBorderWidth(2f.dip2px())
                 ivUserAvatar.setBorderColor(Color.parseColor("#99B37B"))
             }else{
-                ivUserAvatar.setBorderWidth(dip2px(2f))
+                ivUserAvatar.setBorderWidth(2f.dip2px())
                 // The unselected border uses a colour with a low alpha byte, giving a faint
                 // outline rather than none.
                 ivUserAvatar.setBorderColor(Color.parseColor("#12000000"))

@@ -41,7 +41,7 @@ class GiftDialogFragment(
     private var currentActor: WantTipBean? = null
     private var currentGiftBean: GiftInfoBean? = null
     private val countPopup by lazy { GiftCountPopupWindow(requireContext()) }
-    private val loginBean by lazy { SpUtil.loginBean }
+    private val loginBean by lazy { SpUtil.getLoginBean() }
     private val userAdapter by lazy {
         GiftUserAdapter()
     }
@@ -55,15 +55,15 @@ class GiftDialogFragment(
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = userAdapter
         }
-        mBinding.tvEffectStatus.text = if (SpUtil.isEffect) "动效已开启" else "动效已关闭"
-        mBinding.switchEffect.isChecked = SpUtil.isEffect
+        mBinding.tvEffectStatus.text = if (SpUtil.isEffect()) "动效已开启" else "动效已关闭"
+        mBinding.switchEffect.isChecked = SpUtil.isEffect()
     }
 
     override fun initData() {
         mViewModel.getOnlineGiftInfo()
         // The app-wide city code comes first, and the constructor value is used only when that is
         // null.
-        mViewModel.wantOffer(AppConfig.getCityCode() ?: cityCode)
+        mViewModel.wantOffer(AppConfig.cityCode ?: cityCode)
         mViewModel.getWxUserBalance(loginBean?.cityCode ?: "", loginBean?.uuid ?: "")
     }
 
@@ -81,7 +81,7 @@ class GiftDialogFragment(
                     // A refreshed actor list is only requested when the reply is not this exact
                     // message. The server's message is shown either way.
                     if ("最多置顶3名演员" != it) {
-                        mViewModel.wantOffer(AppConfig.getCityCode())
+                        mViewModel.wantOffer(AppConfig.cityCode)
                     }
                     it.toast()
                 }
@@ -124,7 +124,7 @@ class GiftDialogFragment(
                     ) { tab, _ ->
                         View(requireContext()).apply {
                             layoutParams =
-                                LinearLayout.LayoutParams(dip2px(12f), dip2px(4f))
+                                LinearLayout.LayoutParams(12f.dip2px(), 4f.dip2px())
                             setBackgroundResource(R.drawable.selector_gift_indicator)
                             tab.customView = this// 使用自定义视图
                         }
@@ -177,7 +177,7 @@ class GiftDialogFragment(
             }
             offerGiftLiveData.stateObserve(this@GiftDialogFragment) {
                 onSuccess {
-                    val loginBean = SpUtil.loginBean
+                    val loginBean = SpUtil.getLoginBean()
                     // The quantity is read back from the label, which only ever holds "1" or a
                     // count chosen in the popup.
                     val quantity = mBinding.tvQuantity.text.toString().trim().toInt()
@@ -225,8 +225,8 @@ class GiftDialogFragment(
         for (i in 0 until childCount) {
             val tabView = tabStrip.getChildAt(i)
             val params = tabView.layoutParams as LinearLayout.LayoutParams
-            params.marginStart = dip2px(2f)  // Tab 左侧间距
-            params.marginEnd = dip2px(2f)    // Tab 右侧间距
+            params.marginStart = 2f.dip2px()  // Tab 左侧间距
+            params.marginEnd = 2f.dip2px()    // Tab 右侧间距
             tabView.layoutParams = params
         }
     }
@@ -236,7 +236,7 @@ class GiftDialogFragment(
             val item = userAdapter.getItem(position)
             // A long press pins that actor to the top. The result comes back through
             // topActorByOneLiveData.
-            mViewModel.setTopActorByOne(item?.id, AppConfig.getCityCode())
+            mViewModel.setTopActorByOne(item?.id, AppConfig.cityCode)
             return@setOnItemLongClickListener true
         }
         mBinding.switchEffect.setOnCheckedChangeListener { _, isChecked ->

@@ -29,14 +29,14 @@ class GiveGiftDialogFragment :
         }
         mBinding.rvGift.apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(DividerDecoration(dip2px(4f), Color.parseColor("#00000000")))
+            addItemDecoration(DividerDecoration(4f.dip2px(), Color.parseColor("#00000000")))
             adapter = GiveGiftAdapter().apply {
                 val topGiftList = giftBean?.topList ?: emptyList()
                 // Pad the list with placeholder entries so that three rows are always shown
                 val placeholderCount = max(0, 3 - topGiftList.size)
                 // Placeholder entries are marked with index -99 so the adapter can tell them apart
                 // from real entries.
-                val placeholderList = List(placeholderCount) { TopGift(index = -99) }
+                val placeholderList = List(placeholderCount) { TopGift(presentNum = -99) }
 
                 submitList(topGiftList + placeholderList)
             }

@@ -112,13 +112,13 @@ class ActorMonthRankFragment :
         rankAdapter.setOnItemClickListener { view, _, position ->
             ActorDetailActivity.start(requireContext(), rankAdapter.getItem(position)?.actorId,rankAdapter.getItem(position)?.totalHeat,index,rankAdapter.getItem(position)?.cityCode)
         }
-        top3Adapter.setItemClickListener {
+        top3Adapter.itemClickListener = {
             ActorDetailActivity.start(requireContext(), it.actorId,it.totalHeat,index,it.cityCode)
         }
     }
 
     override fun initLiveData() {
-        mViewModel.getGiftPriceLiveData().observe(this) {
+        mViewModel.giftPriceLiveData.observe(this) {
             // Live heat updates are applied only to the list with index 0; other rank tabs ignore
             // gift events.
             if (index == 0) {

@@ -56,7 +56,7 @@ class GiftFragment : BaseFragment<FragmentGiftDialogBinding, GiftViewModel>(true
                 val baseModel = BaseModel<GiftInfoBean>()
                 baseModel.data = currentGiftBean
                 baseModel.stateCode = 3
-                mViewModel.getGiftClickLiveData().postValue(baseModel)
+                mViewModel.giftClickLiveData.postValue(baseModel)
                 mAdapter.notifyItemChanged(it)
             }
         }
@@ -86,7 +86,7 @@ class GiftFragment : BaseFragment<FragmentGiftDialogBinding, GiftViewModel>(true
             baseModel.stateCode = 3
             // postValue delivers the selection on the main thread later, so observers see only the
             // latest value when taps come quickly.
-            mViewModel.getGiftClickLiveData().postValue(baseModel)
+            mViewModel.giftClickLiveData.postValue(baseModel)
 
             mAdapter.notifyItemChanged(position)
         }

@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewmodel>(true) {
     override fun initView() {
         // Falls back to "hangzhou" when there is no login or it has no cityCode, so cityCode is
         // non-null here.
-        cityCode = SpUtil.loginBean?.cityCode ?: "hangzhou"
+        cityCode = SpUtil.getLoginBean()?.cityCode ?: "hangzhou"
         AppConfig.cityCode = cityCode
         cityCode?.let {
             AppConfig.cityCode = it
@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewmodel>(true) {
             }
 
             onError {
-                toast(it?.message.toString())
+                it?.msg.toString().toast()
             }
         }
 
@@ -161,8 +161,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewmodel>(true) {
         }
 
         binding.ivTip.setOnClickListener {
-            val certNo = SpUtil.loginBean?.certNo
-            val certName = SpUtil.loginBean?.certName
+            val certNo = SpUtil.getLoginBean()?.certNo
+            val certName = SpUtil.getLoginBean()?.certName
 
             // Gifting is open only when both certificate fields are present. Otherwise the user is
             // sent to verification.

@@ -56,7 +56,7 @@ class PlayerMonthRankFragment :
 
     override fun initData() {
         // Skips loading until the view model exists, since changeCity can be called before that.
-        if (isVMInitialized()) {
+        if (isVMInitialized) {
             mViewModel.getPlayerTop(this, index, cityCode, page)
             mViewModel.getMemberInfo(this, cityCode)
         }

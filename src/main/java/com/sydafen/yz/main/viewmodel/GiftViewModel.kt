@@ -13,27 +13,27 @@ import java.util.TreeMap
  * Each request posts its result to its own IStateLiveData field, and the UI observes that field.
  */
 class GiftViewModel : IBaseViewModel() {
-    var giftLiveData = IStateLiveData<List<GiftInfoBean>?>()
+    var giftLiveData = IStateLiveData<List<GiftInfoBean>>()
 
-    var userBalanceLiveData = IStateLiveData<UserBalanceBean?>()
+    var userBalanceLiveData = IStateLiveData<UserBalanceBean>()
 
     //想看小费
-    var wantOfferLiveData = IStateLiveData<List<WantTipBean?>?>()
+    var wantOfferLiveData = IStateLiveData<List<WantTipBean>>()
 
     //礼物点击
-    var giftClickLiveData = IStateLiveData<GiftInfoBean?>()
+    var giftClickLiveData = IStateLiveData<GiftInfoBean>()
 
     //送礼
-    var offerGiftLiveData = IStateLiveData<Any?>()
+    var offerGiftLiveData = IStateLiveData<Any>()
 
     //同城置顶演员
-    var topActorByOneLiveData = IStateLiveData<String?>()
+    var topActorByOneLiveData = IStateLiveData<String>()
     /**
      * 获取礼物列表
      */
     fun getOnlineGiftInfo() {
         enqueue(giftLiveData) {
-            getService<ApiServer>().getOnlineGiftInfo()
+            getService().getOnlineGiftInfo()
         }
     }
 
@@ -48,7 +48,7 @@ class GiftViewModel : IBaseViewModel() {
         params["uuid"] = uuid
         val map = ApiSignUtil.sign(params)
         enqueue(userBalanceLiveData) {
-            getService<ApiServer>().getWxUserBalance(map)
+            getService().getWxUserBalance(map)
         }
     }
 
@@ -57,7 +57,7 @@ class GiftViewModel : IBaseViewModel() {
      */
     fun wantOffer(cityCode: String?) {
         enqueue(wantOfferLiveData) {
-            getService<ApiServer>().wantOffer(cityCode)
+            getService().wantOffer(cityCode)
         }
     }
 
@@ -73,7 +73,7 @@ class GiftViewModel : IBaseViewModel() {
             val paramsMap = mapOf(
                 Pair("actorId", actorId), Pair("giftId", giftId), Pair("num", num), Pair("actorShop", actorShop)
             )
-            getService<ApiServer>().offerGift(
+            getService().offerGift(
                 ApiSignUtil.sign(
                     paramsMap
                 )
@@ -87,7 +87,7 @@ class GiftViewModel : IBaseViewModel() {
     fun setTopActorByOne(actorId: Int?, cityCode: String?) {
         // actorId and cityCode go to the service as they are, with no signing step.
         enqueue(topActorByOneLiveData) {
-            getService<ApiServer>().setTopActorByOne(actorId, cityCode)
+            getService().setTopActorByOne(actorId, cityCode)
         }
     }
 }

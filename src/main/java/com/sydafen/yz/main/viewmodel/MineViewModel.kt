@@ -11,7 +11,7 @@ import java.util.TreeMap
 class MineViewModel : IBaseViewModel() {
 
     var userBalanceLiveData = IStateLiveData<UserBalanceBean>()
-    var shopInfoLiveData = IStateLiveData<MutableList<ShopInfoBean>>()
+    var shopInfoLiveData = IStateLiveData<List<ShopInfoBean>>()
 
     fun getWxUserBalance(iStateView: IStateView,cityCode:String,uuid:String){
         // TreeMap keeps keys in sorted order, so the signature does not depend on insertion order.

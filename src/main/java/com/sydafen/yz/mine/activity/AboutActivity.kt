@@ -35,7 +35,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
     }
 
     override fun initListener() {
-        clickDelay(mBinding.mContact) { // 联系客服
+        mBinding.mContact.clickDelay { // 联系客服
             val shopInfoBean = SpUtil.getShopInfoBean()
             // Nothing is shown when no shop info is stored; a missing customer number opens the
             // dialog with an empty phone.
@@ -45,13 +45,13 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
             }
 
         }
-        clickDelay(mBinding.mService) { // 用户服务
+        mBinding.mService.clickDelay { // 用户服务
            WebViewActivity.start(this, "用户协议", C.WebUrl.USER_SERVICE)
         }
-        clickDelay(mBinding.mPrivacy) { // 隐私政策
+        mBinding.mPrivacy.clickDelay { // 隐私政策
             WebViewActivity.start(this,  "隐私政策协议", C.WebUrl.USER_PRIVACY)
         }
-        clickDelay(mBinding.tvWithdrawn) { // 撤回隐私政策同意并退出登录
+        mBinding.tvWithdrawn.clickDelay { // 撤回隐私政策同意并退出登录
             CommonVerticalDialog(this).setTitleText("提示")
                 .setContentText("若点击确定撤回《隐私政策》的同意，将会无法正常使用 App 并退出哦")
                 .setRightButton("确认撤回") {
@@ -60,7 +60,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
                     mViewModel.logOut(this,SpUtil.getUuid() ?: "")
                 }.setLeftButton("取消").showDialog()
         }
-        clickDelay(mBinding.tvICP) { // ICP备案
+        mBinding.tvICP.clickDelay { // ICP备案
             // No activity may handle the VIEW intent on some devices, so a failed start is caught
             // instead of crashing the screen.
             try {

@@ -45,12 +45,12 @@ class EditPersonalActivity :
         // Only sex 1 shows 男; 0, 2 or a missing user all show 女.
         mBinding.tvSex.text = if (userBean?.sex == 1) "男" else "女"
         mBinding.tvPhone.text = maskPhone(userBean?.phoneNumber ?: "")
-        visibleOrGone(mBinding.tvPhone, userBean?.phoneNumber != null)
-        visibleOrGone(mBinding.clBindPhone, userBean?.phoneNumber == null)
+        mBinding.tvPhone.visibleOrGone(userBean?.phoneNumber != null)
+        mBinding.clBindPhone.visibleOrGone(userBean?.phoneNumber == null)
         // Verification can only be started while both certNo and certName are null.
         mBinding.tvVerified.isEnabled = userBean?.certNo == null && userBean?.certName == null
-        visibleOrGone(mBinding.tvWx, userBean?.unionId != null)
-        visibleOrGone(mBinding.clBindWx, userBean?.unionId == null)
+        mBinding.tvWx.visibleOrGone(userBean?.unionId != null)
+        mBinding.clBindWx.visibleOrGone(userBean?.unionId == null)
     }
 
     override fun onResume() {
@@ -78,7 +78,7 @@ class EditPersonalActivity :
     }
 
     override fun initListener() {
-        clickDelay(mBinding.ivHead) {
+        mBinding.ivHead.clickDelay {
             ImageUploader.openAlbum(this) {
                 ImageLoaderUtil.loadHead(mBinding.ivHead, it[0].path)
                 // The preview uses the original image, while the compressed file is what gets
@@ -86,7 +86,7 @@ class EditPersonalActivity :
                 headFile = ImageCompressUtil.compress(this, it[0].uri)
             }
         }
-        clickDelay(mBinding.tvName) {
+        mBinding.tvName.clickDelay {
             InputDialog(this, "昵称", userBean?.nickName) {
                 mBinding.tvName.text = it
             }.show()
@@ -94,7 +94,7 @@ class EditPersonalActivity :
         // The bind-phone click is only registered if the user had no phone number when the screen
         // opened.
         if (userBean?.phoneNumber == null) {
-            clickDelay(mBinding.clBindPhone) {
+            mBinding.clBindPhone.clickDelay {
                 InputDialog(this, "手机号", userBean?.phoneNumber) {
                     mBinding.tvPhone.text = it
                     // Compared with the stored bean, so re-entering the saved number leaves
@@ -103,7 +103,7 @@ class EditPersonalActivity :
                 }.show()
             }
         }
-        clickDelay(mBinding.tvSex) {
+        mBinding.tvSex.clickDelay {
             ChooseDialogFragment(
                 listOf("男", "女"),
                 "性别",
@@ -113,22 +113,22 @@ class EditPersonalActivity :
             }.show(supportFragmentManager, "sex")
         }
         if (userBean?.unionId == null) {
-            clickDelay(mBinding.clBindWx) {
+            mBinding.clBindWx.clickDelay {
                 OneKeyLoginHelper.wxLogin(this) {
                     mViewModel.phoneUserBindWx(this, it)
                 }
             }
         }
-        clickDelay(mBinding.tvVerified) {
+        mBinding.tvVerified.clickDelay {
             VerifiedActivity.start(this)
         }
-        clickDelay(mBinding.tvSave) {
+        mBinding.tvSave.clickDelay {
             val uuid = SpUtil.getUuid()
             val uuidPart = uuid.toPart()
             // The phone is only validated when it changed. An invalid number stops the save before
             // any request is made.
             val phonePart = if (changePhone) {
-                if (!isPhone(mBinding.tvPhone.text.toString().trim())) {
+                if (!mBinding.tvPhone.text.toString().trim().isPhone()) {
                     "请输入正确的手机号".toast()
                     return@clickDelay
                 }
@@ -156,7 +156,7 @@ class EditPersonalActivity :
                 headPart
             )
         }
-        clickDelay(mBinding.tvExit) {
+        mBinding.tvExit.clickDelay {
             mViewModel.logOut(this, SpUtil.getUuid() ?: "")
         }
     }
@@ -174,8 +174,8 @@ class EditPersonalActivity :
         mViewModel.phoneUserBindWxLiveData.stateObserve(this) {
             onSuccess {
                 "绑定成功".toast()
-                visibleOrGone(mBinding.tvWx, it.wxUser?.unionId != null)
-                visibleOrGone(mBinding.clBindWx, it.wxUser?.unionId == null)
+                mBinding.tvWx.visibleOrGone(it.wxUser?.unionId != null)
+                mBinding.clBindWx.visibleOrGone(it.wxUser?.unionId == null)
                 SpUtil.saveLoginBean(it.wxUser)
             }
         }

@@ -23,7 +23,7 @@ class LogOutActivity : BaseActivity<ActivityLogoutBinding, LogOutViewModel>() {
     override fun initView() {
         // The apply screen is opened and this one is closed, so Back from the apply screen does
         // not return here.
-        clickDelay(mBinding.tvNext){
+        mBinding.tvNext.clickDelay{
             LogOutApplyActivity.start(this)
             finish()
         }
@@ -32,7 +32,7 @@ class LogOutActivity : BaseActivity<ActivityLogoutBinding, LogOutViewModel>() {
     override fun initData() {
         // This registers a second click handler on the same tvNext view as initView; whichever is
         // registered last replaces the other.
-        clickDelay(mBinding.tvNext){
+        mBinding.tvNext.clickDelay{
             mViewModel.cancelWxUser(this)
         }
     }

@@ -51,7 +51,7 @@ class LogOutApplyActivity : BaseActivity<ActivityLogoutApplyBinding, LogOutViewM
             // Blocks progress until ckXieyi is ticked; tapping next without it only shows a toast
             // and stays on this screen.
             if(!mBinding.ckXieyi.isChecked){
-                toast("请先勾选同意协议内容")
+                "请先勾选同意协议内容".toast()
                 return@clickDelay
             }
             LogOutActivity.start(this@LogOutApplyActivity)

@@ -105,9 +105,9 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
                     it.payInfo ?: ""
                 ) { resultStatus ->
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        toast("充值成功")
+                        "充值成功".toast()
                     } else {
-                        toast("充值失败")
+                        "充值失败".toast()
                     }
                 }
             }
@@ -126,7 +126,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
         mBinding.tvCity.clickDelay {
             ChooseDialogFragment(AppConfig.cityMap.values.toList(), "城市切换", mBinding.tvCity.text.toString().trim()) {
                 mBinding.tvCity.text = it
-                mViewModel.getShopInfo(this, AppConfig.getKey(AppConfig.cityMap, it) ?: "")
+                mViewModel.getShopInfo(this, AppConfig.getCityKey(it) ?: "")
             }.show(supportFragmentManager, "city")
         }
 
@@ -134,7 +134,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
             // Stays null until an option is chosen or preselected, for example when no amount
             // options were loaded.
             if (rechargeBean == null) {
-                toast("请选择充值金额")
+                "请选择充值金额".toast()
                 return@clickDelay
             }
             DialogUtils.showDialogFragment(PayDialogFragment(rechargeBean?.amount?.toString() ?: "0", shopCode ?: ""))

@@ -94,7 +94,7 @@ class RechargeOrderDetailActivity : BaseActivity<ActivityRechargeOrderDetailBind
                 //倒计时控件
                 mBinding.tvCountdown.setOnFinishListener {
                     mBinding.tvContinuePayBtn.visibility = View.GONE
-                    toast("订单即将自动取消")
+                    "订单即将自动取消".toast()
                     // The finish is delayed while the event is posted at once, so order lists can
                     // refresh before this page closes.
                     finishActivity()
@@ -192,7 +192,7 @@ class RechargeOrderDetailActivity : BaseActivity<ActivityRechargeOrderDetailBind
         mBinding.tvContinuePayBtn.clickDelay {
             PaymentUtil.wxPayForTrainOrderContiune(this, null, mOrderBean?.outTradeNo, object : WxApi.PayListener {
                 override fun onPaySuccess(orderNo: String) {
-                    toast("支付订单成功")
+                    "支付订单成功".toast()
                     finishActivity()
                     postEvent()
                 }
@@ -208,9 +208,9 @@ class RechargeOrderDetailActivity : BaseActivity<ActivityRechargeOrderDetailBind
         // The fetched order replaces mOrderBean, so the delete, refund, cancel and pay actions
         // afterwards use its outTradeNo.
         mViewModel.oderDetailLiveData.stateObserve(this) { onSuccess { orderBean -> mOrderBean = orderBean;initDetail(mOrderBean) } }
-        mViewModel.postRefundLiveData.stateObserve(this) { onSuccess { toast("申请成功，请耐心等待审核通过"); finishActivity();postEvent() } }
-        mViewModel.delOrderLiveData.stateObserve(this) { onSuccess { toast("删除订单成功"); finishActivity();postEvent() } }
-        mViewModel.closeOrderLiveData.stateObserve(this) { onSuccess { toast("取消订单成功");finishActivity();postEvent() } }
+        mViewModel.postRefundLiveData.stateObserve(this) { onSuccess { "申请成功，请耐心等待审核通过".toast(); finishActivity();postEvent() } }
+        mViewModel.delOrderLiveData.stateObserve(this) { onSuccess { "删除订单成功".toast(); finishActivity();postEvent() } }
+        mViewModel.closeOrderLiveData.stateObserve(this) { onSuccess { "取消订单成功".toast();finishActivity();postEvent() } }
     }
 
     fun finishActivity() {

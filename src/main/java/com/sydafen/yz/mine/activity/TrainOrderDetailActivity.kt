@@ -65,7 +65,7 @@ class TrainOrderDetailActivity :
         // An explicit "ID" extra wins; otherwise the bean's outTradeNo is used as the id.
         orderId = intent.getStringExtra("ID") ?: mOrderBean?.outTradeNo
         mBinding.rvHeroList.run {
-            noAnimator(this)
+            this.noAnimator()
             // Five seats per row; the decoration must use the same span count of 5 to space items
             // correctly.
             layoutManager = GridLayoutManager(context, 5)
@@ -117,7 +117,7 @@ class TrainOrderDetailActivity :
                     // it cannot be tapped during the delayed close.
                     mBinding.tvCountdown.setOnFinishListener {//倒计时结束回调
                         mBinding.tvContinuePayBtn.visibility = View.GONE
-                        toast("订单即将自动取消")
+                        "订单即将自动取消".toast()
                         finishActivity()
                         postEvent()
                     }
@@ -186,7 +186,7 @@ class TrainOrderDetailActivity :
     }
 
     override fun initListener() {
-        clickDelay(mBinding.tvAddressDetail) {
+        mBinding.tvAddressDetail.clickDelay {
             PermissionHelper.requestPermission(
                 this,
                 arrayOf(PermissionHelper.AppPermission.ACCESS_COARSE_LOCATION), {
@@ -194,17 +194,17 @@ class TrainOrderDetailActivity :
                 }
             )
         }
-        clickDelay(mBinding.ivChat) {
+        mBinding.ivChat.clickDelay {
             KefuDialog(this, shopInfoBean?.customer ?: "").show()
         }
-        clickDelay(mBinding.ivPhone) {
+        mBinding.ivPhone.clickDelay {
             CallPhoneDialog(this, shopInfoBean?.phone ?: "").show()
         }
-        clickDelay(mBinding.tvWriteOffCodeAction) {
+        mBinding.tvWriteOffCodeAction.clickDelay {
             // Missing cityCode or id fall back to "" and 0 rather than blocking the request.
             mViewModel.getBatchOrderQrCode(this, mOrderBean?.cityCode ?: "", mOrderBean?.id ?: 0)
         }
-        clickDelay(mBinding.tvDeleteOrderBtn) {
+        mBinding.tvDeleteOrderBtn.clickDelay {
             CommonVerticalDialog(this)
                 .setTitleText("确定删除订单吗")
                 .setContentText("删除后将无法恢复")
@@ -212,7 +212,7 @@ class TrainOrderDetailActivity :
                     mViewModel.delOrder(this, mOrderBean?.outTradeNo ?: "")
                 }.setLeftButton("再想想").showDialog()
         }
-        clickDelay(mBinding.tvRefundBtn) {
+        mBinding.tvRefundBtn.clickDelay {
             CommonVerticalDialog(this)
                 .setTitleText("确定申请退款吗")
                 .setContentText("请先和门店客服沟通后再申请退款")
@@ -220,7 +220,7 @@ class TrainOrderDetailActivity :
                     mViewModel.postRefund(this, mOrderBean?.outTradeNo ?: "", "")
                 }.setLeftButton("再想想").showDialog()
         }
-        clickDelay(mBinding.tvCancelBtn) {
+        mBinding.tvCancelBtn.clickDelay {
             CommonVerticalDialog(this)
                 .setTitleText("确定取消订单吗")
                 .setContentText("取消后将无法完成支付")
@@ -228,10 +228,10 @@ class TrainOrderDetailActivity :
                     mViewModel.closeOrder(this, mOrderBean?.outTradeNo ?: "")
                 }.setLeftButton("再想想").showDialog()
         }
-        clickDelay(mBinding.tvContinuePayBtn) {
+        mBinding.tvContinuePayBtn.clickDelay {
             PaymentUtil.wxPayForTrainOrderContiune(this, null, mOrderBean?.outTradeNo, object : WxApi.PayListener {
                 override fun onPaySuccess(orderNo: String?) {
-                    toast("支付订单成功")
+                    "支付订单成功".toast()
                     finishActivity()
                     postEvent()
                 }
@@ -258,21 +258,21 @@ class TrainOrderDetailActivity :
         }
         mViewModel.postRefundLiveData.stateObserve(this@TrainOrderDetailActivity) {
             onSuccess {
-                toast("申请成功，请耐心等待审核通过")
+                "申请成功，请耐心等待审核通过".toast()
                 finishActivity()
                 postEvent()
             }
         }
         mViewModel.delOrderLiveData.stateObserve(this@TrainOrderDetailActivity) {
             onSuccess {
-                toast("删除订单成功")
+                "删除订单成功".toast()
                 finishActivity()
                 postEvent()
             }
         }
         mViewModel.closeOrderLiveData.stateObserve(this@TrainOrderDetailActivity) {
             onSuccess {
-                toast("取消订单成功")
+                "取消订单成功".toast()
                 finishActivity()
                 postEvent()
             }

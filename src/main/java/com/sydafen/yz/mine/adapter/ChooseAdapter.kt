@@ -16,7 +16,7 @@ class ChooseAdapter: BindingAdapter<ChooseBean, ItemChooseBinding>(ItemChooseBin
 
         // Both branches set background and check icon, so a recycled holder never keeps the
         // selected look of the row it showed before.
-        if (item.isSelect) {
+        if (item.select) {
             holder.binding.clContent.setBackgroundResource(R.drawable.bg_8_f2f8e8)
             holder.binding.ivSelect.visible()
         } else {

@@ -51,7 +51,7 @@ class InputDialog(
                 return@clickDelay
             }
             if (title == "手机号") {
-                if (!isPhone(text)) {
+                if (!text.isPhone()) {
                     "请输入正确的手机号".toast()
                     return@clickDelay
                 }

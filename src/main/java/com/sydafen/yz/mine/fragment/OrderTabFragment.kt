@@ -53,14 +53,13 @@ class OrderTabFragment : BaseFragment<FragmentOrderTabBinding, OrderViewModel>()
             rvList.layoutManager = LinearLayoutManager(requireContext())
             val space = (8f).dip2px()
             rvList.addItemDecoration(DividerDecoration(space, Color.parseColor("#00000000")))
-            mAdapter.setStateView(
+            mAdapter.stateView =
                 EmptyView(
                     requireContext(),
                     rvList,
                     text = "暂无订单"
                 ).view
-            )
-            mAdapter.setStateViewEnable(true)
+            mAdapter.isStateViewEnable = true
             rvList.adapter = mAdapter
 
         }

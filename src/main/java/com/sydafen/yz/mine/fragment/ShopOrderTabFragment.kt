@@ -28,8 +28,7 @@ class ShopOrderTabFragment : BaseFragment<FragmentOrderTabBinding, OrderViewMode
         ShopOrderTabAdapter()
     }
 
-    override val refresh: SmartRefreshLayout
-        get() = binding.refresh
+    override fun getRefresh(): SmartRefreshLayout = binding.refresh
 
     override fun initView() {
         cityCode = SpUtil.getLoginBean()?.cityCode
@@ -47,8 +46,8 @@ class ShopOrderTabFragment : BaseFragment<FragmentOrderTabBinding, OrderViewMode
         if (status == -1) status = null
         binding.run {
             rvList.layoutManager = LinearLayoutManager(requireContext())
-            rvList.addItemDecoration(DividerDecoration(dip2px(8f), Color.parseColor("#00000000")))
-            mAdapter.stateView = EmptyView(requireContext(), rvList, msg = "暂无订单").view
+            rvList.addItemDecoration(DividerDecoration(8f.dip2px(), Color.parseColor("#00000000")))
+            mAdapter.stateView = EmptyView(requireContext(), rvList, text = "暂无订单").view
             mAdapter.isStateViewEnable = true
             rvList.adapter = mAdapter
         }

@@ -61,7 +61,7 @@ class TrainOrderTabFragment : BaseFragment<FragmentOrderTabBinding, TrainOrderVi
                 )
             )
             mAdapter.stateView = EmptyView(requireContext(), this, null, "暂无订单").view
-            mAdapter.setStateViewEnable(true)
+            mAdapter.isStateViewEnable = true
             adapter = mAdapter
         }
     }

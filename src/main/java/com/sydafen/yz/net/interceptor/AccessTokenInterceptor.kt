@@ -17,7 +17,7 @@ class AccessTokenInterceptor: Interceptor {
         // 公共请求头
         val headerMap: MutableMap<String, String> = HashMap()
         headerMap.putAll(SystemUtils.getSystemParams())
-        headerMap["token"] = SpUtil.token ?: ""
+        headerMap["token"] = SpUtil.getToken() ?: ""
 
         // 收集表单参数和查询参数
         val signMap = HashMap<String, Any>()

@@ -19,15 +19,15 @@ object ApiSignUtil {
      *
      * 3. 组装结果参数
      */
-    fun sign(params: Map<String, Any>): MutableMap<String, Any> {
-        val browseMap = TreeMap<String, Any>().apply { putAll(params) }
+    fun sign(params: Map<String, Any?>): MutableMap<String, Any?> {
+        val browseMap = TreeMap<String, Any?>().apply { putAll(params) }
         browseMap["timestamp"] = System.currentTimeMillis()
         browseMap["nonce"] = UUID.randomUUID().toString().replace("-", "")
         browseMap["sign"] = createSign(browseMap)
         return browseMap
     }
 
-    private fun createSign(params: Map<String, Any>): String {
+    private fun createSign(params: Map<String, Any?>): String {
         // 按照key的ASCII顺序 排序, 参数列表按照参数名ASCII码从小到大排序（字典序）后以URL键值对的形式[key1=value1&key2=value2…]
         val sign = StringBuilder()
         for ((index, entry) in params.entries.withIndex()) {
@@ -77,6 +77,6 @@ object ApiSignUtil {
     /**
      * 对参数表进行签名
      */
-    fun TreeMap<String, Any>.sign(): Map<String, Any> = sign(this)
+    fun TreeMap<String, Any>.sign(): Map<String, Any?> = sign(this)
 
 }

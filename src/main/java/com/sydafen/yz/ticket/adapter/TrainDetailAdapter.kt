@@ -8,7 +8,7 @@ import com.sydafen.yz.bean.TrainBean
 import com.sydafen.yz.bean.TrainDetailStatus
 import com.sydafen.yz.databinding.ItemTrainDetailBinding
 import com.sydafen.yz.utils.extension.clickDelay
-import com.sydafen.yz.utils.extension.getDp
+import com.sydafen.yz.utils.extension.dp
 import com.sydafen.yz.utils.extension.roundBg
 
 class TrainDetailAdapter : BindingAdapter<TrainBean, ItemTrainDetailBinding>(ItemTrainDetailBinding::inflate) {
@@ -40,17 +40,17 @@ class TrainDetailAdapter : BindingAdapter<TrainBean, ItemTrainDetailBinding>(Ite
             // 根据状态设置 UI
             when (item.trainDetailStatus) {
                 TrainDetailStatus.AVAILABLE -> {
-                    tvBuy.roundBg(Color.parseColor("#99B37B"), getDp(4))
+                    tvBuy.roundBg(Color.parseColor("#99B37B"), 4.dp)
                 }
 
                 TrainDetailStatus.FULL -> {
-                    tvBuy.roundBg(Color.parseColor("#C6D9AE"), getDp(4))
+                    tvBuy.roundBg(Color.parseColor("#C6D9AE"), 4.dp)
                     // 约满状态下文字颜色变蓝
                     tvTrainStatus.setTextColor(Color.parseColor("#5692D1"))
                 }
 
                 TrainDetailStatus.FINISHED -> {
-                    tvBuy.roundBg(Color.parseColor("#C6D9AE"), getDp(4))
+                    tvBuy.roundBg(Color.parseColor("#C6D9AE"), 4.dp)
                 }
             }
             // Set again on each bind so the captured item and position always belong to the row

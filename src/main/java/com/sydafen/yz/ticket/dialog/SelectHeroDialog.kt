@@ -25,7 +25,7 @@ class SelectHeroDialog(
             rvList.apply {
                 noAnimator()
                 layoutManager = GridLayoutManager(context, 4)
-                addItemDecoration(GridSpaceItemDecoration(4, dip2px(4f), false))
+                addItemDecoration(GridSpaceItemDecoration(4, 4f.dip2px(), false))
                 adapter = mAdapter
             }
             mAdapter.submitList(safeHeroList)

@@ -53,7 +53,7 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
         // 设置身份列表
         getMBinding().rvHero.noAnimator()
         getMBinding().rvHero.layoutManager = GridLayoutManager(requireContext(),3)
-        getMBinding().rvHero.addItemDecoration(GridSpaceItemDecoration(3, dip2px(4f),false))
+        getMBinding().rvHero.addItemDecoration(GridSpaceItemDecoration(3, 4f.dip2px(),false))
         getMBinding().rvHero.adapter = heroAdapter
         heroAdapter.submitList(trainBean.seats)
 
@@ -90,7 +90,7 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
             onSuccess {
                 // Balance pay is enabled only when the diamond balance covers the full seat price,
                 // e.g. 50 diamonds for a price of 50 allows it, 49 does not.
-                getMBinding().clPayType.setAllowBalancePay(it.diamond >= trainBean.seatPrice)
+                getMBinding().clPayType.allowBalancePay = it.diamond >= trainBean.seatPrice
             }
         }
 
@@ -110,24 +110,24 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
                         if (result.isSuccess) {
 
                             LoggerUtils.i("人脸识别成功！")
-                            toast("刷脸成功！")
+                            "刷脸成功！".toast()
                             // The order is only created after the face check succeeds; the two
                             // `!!` throw if the shop info or the selected seat's heroId is null.
                             getMViewModel()
                                 .createScatterOrder(
                                     shopInfoBean?.code!!,
                                     trainBean.seatPrice,
-                                    currentHero?.heroId!!,
+                                    currentHero?.heroId!!.toLong(),
                                     trainBean.trainNo,
                                     payType,
                                     1
                                 )
                         } else {
                             LoggerUtils.i("人脸识别失败！")
-                            toast("刷脸失败！")
+                            "刷脸失败！".toast()
                         }
                     } else {
-                        toast("登录失败！")
+                        "登录失败！".toast()
                     }
                 }
             }
@@ -166,7 +166,7 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
                         if (it.paySuccess == true) {
                             showPaySuccessDialog(it.outTradeNo)
                         }else{
-                            toast(it.payMessage)
+                            it.payMessage.toast()
                         }
                         dismiss()
                     }
@@ -200,7 +200,7 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
 
     override fun initListener() {
         // 关闭或者返回键
-        clickDelay(getMBinding().ivClose) {
+        getMBinding().ivClose.clickDelay {
             dismiss()
         }
 
@@ -226,22 +226,22 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
                 }
 
                 else -> {
-                    toast("该身份不可选取")
+                    "该身份不可选取".toast()
                 }
             }
         }
 
         // 选中的支付类型
-        getMBinding().clPayType.setOnPayTypeChange {
+        getMBinding().clPayType.onPayTypeChange = {
            payType = it
         }
 
         // 确认新建火车票订单
-        clickDelay(getMBinding().btnConfirmPay) {
+        getMBinding().btnConfirmPay.clickDelay {
             // The face check is skipped entirely when no seat is selected, because order creation
             // needs currentHero.
             if (currentHero == null) {
-                toast("请选择身份")
+                "请选择身份".toast()
                 return@clickDelay
             }
             getMViewModel().getFaceSDKParams()

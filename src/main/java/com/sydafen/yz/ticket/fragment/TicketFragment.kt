@@ -190,7 +190,7 @@ class TicketFragment : BaseFragment<FragmentTicketBinding, TicketViewModel>() {
                             binding.vsTicket.showNext()
                         }
 
-                        mAdapter.setSelectedHeroIds(selectedIds)
+                        mAdapter.selectedHeroIds = selectedIds
                         // 把数据交给 Adapter
                         mAdapter.submitList(trainBeanList)
 
@@ -262,12 +262,12 @@ class TicketFragment : BaseFragment<FragmentTicketBinding, TicketViewModel>() {
         }
 
         binding.itemCar.clickDelay {
-            toast("功能开发中，敬请期待 (◍・ᴗ・◍)♡")
+            "功能开发中，敬请期待 (◍・ᴗ・◍)♡".toast()
         }
 
         binding.layoutCalendar.trainCalendar.setOnDateClickListener { localDate, trainDayBean, isPast ->
             if (isPast) {
-                toast("无法查看历史日期")
+                "无法查看历史日期".toast()
             } else {
                 // Only days whose status equals the available value open the list; a null day bean
                 // counts as not available.
@@ -278,7 +278,7 @@ class TicketFragment : BaseFragment<FragmentTicketBinding, TicketViewModel>() {
                     val date = currentLocalDate.toString()
                     mViewModel.getScattersByDay(this@TicketFragment, date, shopInfoBean?.code!!)
                 } else {
-                    toast("该场次已被预约 (Ｔ▽Ｔ)")
+                    "该场次已被预约 (Ｔ▽Ｔ)".toast()
                 }
             }
         }
@@ -333,14 +333,14 @@ class TicketFragment : BaseFragment<FragmentTicketBinding, TicketViewModel>() {
             }
         }
 
-        mAdapter.setOnBuyClick { trainBean, _ ->
+        mAdapter.onBuyClick = { trainBean, _ ->
             when (trainBean.trainDetailStatus) {
                 TrainDetailStatus.FINISHED -> {
-                    toast("该场次已结束 (Ｔ▽Ｔ)")
+                    "该场次已结束 (Ｔ▽Ｔ)".toast()
                 }
 
                 TrainDetailStatus.FULL -> {
-                    toast("该场次已被预约 (Ｔ▽Ｔ)")
+                    "该场次已被预约 (Ｔ▽Ｔ)".toast()
                 }
 
                 TrainDetailStatus.AVAILABLE -> {

@@ -78,13 +78,13 @@ class CommonInputDialog(context: Context) :
                 if (inputString.isEmpty()) {
                     // The hint is built from the title, so an empty or hidden title gives a bare
                     // "请输入" prompt.
-                    toast("请输入$title")
+                    "请输入$title".toast()
                     return@clickDelay
                 }
                 // The phone format check runs only when the title is exactly "手机号"; changing that
                 // title text turns the check off.
                 if(title=="手机号"&&!inputString.isPhone()){
-                    toast("请输入正确的手机号")
+                    "请输入正确的手机号".toast()
                     return@clickDelay
                 }
                 // Unlike the other buttons, the listener runs first and the dialog is dismissed

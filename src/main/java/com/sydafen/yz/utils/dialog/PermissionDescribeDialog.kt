@@ -49,7 +49,7 @@ class PermissionDescribeDialog(
     override fun initStyle(window: Window) {
         val params = window.attributes
         // A fixed 352dp width turned into pixels, with the height wrapping the list content.
-        params?.width = dip2px(352f)
+        params?.width = 352f.dip2px()
         params?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = params
         // Pinned to the top of the screen, so the system permission prompt below it can still be

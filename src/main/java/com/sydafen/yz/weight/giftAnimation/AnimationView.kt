@@ -56,7 +56,7 @@ class AnimationView @JvmOverloads constructor(
 
     private fun setData() {
         // 3. 设置大礼物监听：播报和动画逻辑
-        giftLayout.setBigComboListener(object : OnBigGiftPlayListener {
+        giftLayout.bigComboListener = (object : OnBigGiftPlayListener {
 
             override fun onGiftPlay(gift: GiftAnim, playIndex: Int, totalQueued: Int) {
                 post {
@@ -78,7 +78,7 @@ class AnimationView @JvmOverloads constructor(
         })
 
         // 4. 设置小礼物连击监听：用 GiftAnimLayout 的 combo 计数直接刷新
-        giftLayout.setComboListener(object : OnGiftComboListener {
+        giftLayout.comboListener = (object : OnGiftComboListener {
             override fun onGiftCombo(gift: GiftAnim, comboCount: Int) {
                 post {
                     // 每当有新礼物要播时，重置倒计时
@@ -90,7 +90,7 @@ class AnimationView @JvmOverloads constructor(
         })
 
         // 5. 小礼物队列播完：隐藏整个 Top View
-        giftLayout.setQueueEmptyListener(object : OnSmallGiftQueueEmptyListener {
+        giftLayout.queueEmptyListener = (object : OnSmallGiftQueueEmptyListener {
             override fun onQueueEmpty() {
                 post {
                     safeExitAnim(giftTop) // 都播完了就隐藏

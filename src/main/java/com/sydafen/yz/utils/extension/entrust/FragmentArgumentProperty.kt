@@ -6,7 +6,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class FragmentArgumentProperty<T>(
-    private val defaultValue: T
+    private val defaultValue: T?
 ) : ReadWriteProperty<Fragment, T> {
 
     /*** 读取值*/

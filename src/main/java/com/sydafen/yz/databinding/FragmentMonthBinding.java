@@ -1,0 +1,79 @@
+package com.sydafen.yz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sydafen.yz.R;
+
+/**
+ * Holds the views of fragment_month that carry an ID.
+ */
+public final class FragmentMonthBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 vpHome;
+
+  private FragmentMonthBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager2 vpHome) {
+    this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.vpHome = vpHome;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMonthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMonthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_month, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMonthBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_home;
+      ViewPager2 vpHome = ViewBindings.findChildViewById(rootView, id);
+      if (vpHome == null) {
+        break missingId;
+      }
+
+      return new FragmentMonthBinding((ConstraintLayout) rootView, tabLayout, vpHome);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

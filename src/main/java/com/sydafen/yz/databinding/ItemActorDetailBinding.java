@@ -1,0 +1,107 @@
+package com.sydafen.yz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sydafen.yz.R;
+
+/**
+ * Holds the views of item_actor_detail that carry an ID.
+ */
+public final class ItemActorDetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvHot;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvRankNum;
+
+  private ItemActorDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clContent, @NonNull ImageView ivIcon, @NonNull TextView tvHot,
+      @NonNull TextView tvName, @NonNull TextView tvRankNum) {
+    this.rootView = rootView;
+    this.clContent = clContent;
+    this.ivIcon = ivIcon;
+    this.tvHot = tvHot;
+    this.tvName = tvName;
+    this.tvRankNum = tvRankNum;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemActorDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemActorDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_actor_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemActorDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout clContent = (ConstraintLayout) rootView;
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hot;
+      TextView tvHot = ViewBindings.findChildViewById(rootView, id);
+      if (tvHot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rank_num;
+      TextView tvRankNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvRankNum == null) {
+        break missingId;
+      }
+
+      return new ItemActorDetailBinding((ConstraintLayout) rootView, clContent, ivIcon, tvHot,
+          tvName, tvRankNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
