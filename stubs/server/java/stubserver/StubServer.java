@@ -10,7 +10,7 @@
  * the session. Every reply is {"code","msg","data","success"}.
  * Also served: /static/** (generated PNGs, uploads, write-off codes, a minimal SVGA),
  * /h5/mobile/service-agreement, /h5/mobile/privacy-agreement, /h5/img/grab_rule.png,
- * /pay/alipay (a fake cashier page) and test hooks under /admin/ (smsCode, pay, refund, writeOff).
+ * /pay/alipay (Alipay is not here: a page that says so; orders stay unpaid) and test hooks under /admin/ (smsCode, pay, refund, writeOff).
  * Seed data: /stubserver/seed.json on the classpath. Only the JDK and Gson are used.
  */
 package stubserver;
@@ -1197,22 +1197,10 @@ public final class StubServer {
         send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Alipay's cashier is a billing service that is not here: the page only says so, and the order stays unpaid. */
     private void payPage(HttpExchange ex, String what, Req r) throws IOException {
-        String no = nz(r.p.get("outTradeNo"));
-        String msg;
-        synchronized (this) {
-            expireOrders();
-            Order o = orders.get(no);
-            if (o == null) msg = "订单不存在";
-            else if (what.startsWith("confirm")) {
-                try { markPaid(no); msg = "支付成功，请返回 App"; } catch (Biz b) { msg = b.getMessage(); }
-            } else if (o.status != 0) msg = "订单状态：" + o.status + "（非待支付）";
-            else msg = "订单 " + o.outTradeNo + "<br>" + describe(o) + "<br>应付 ¥" + money(o.total).toPlainString()
-                        + "<form method=\"post\" action=\"/pay/confirm\"><input type=\"hidden\" name=\"outTradeNo\" value=\"" + o.outTradeNo
-                        + "\"><button style=\"font-size:20px;margin-top:16px\">模拟支付（测试）</button></form>";
-        }
-        String html = "<!doctype html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>收银台（模拟）</title></head>"
-                + "<body style=\"font-family:sans-serif;padding:16px\"><h3>收银台（替代服务器模拟）</h3><p>" + msg + "</p></body></html>";
+        String html = "<!doctype html><html><head><meta charset=\"utf-8\"><title>收银台</title></head>"
+                + "<body><p>支付服务不可用，订单未支付</p></body></html>";
         send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -61,8 +61,8 @@ class HomeViewmodel : IBaseViewModel() {
             // Results go straight into the per-type live data rather than one passed to enqueue,
             // so each type's observers only see their own ranking.
             getService().getActorTop(type, cityCode).onIntercept { model ->
-                getActorTop3LiveData(idx).postValue(BaseModel<List<List<ActorTopBean>>>().also { it.data = listOf(model.data.take(3)) })
-                getActorRankLiveData(idx).postValue(BaseModel<List<ActorTopBean>>().also { it.data = model.data.drop(3) })
+                getActorTop3LiveData(idx).postValue(BaseModel<List<List<ActorTopBean>>>().also { it.data = listOf(model.data.take(3)); it.stateCode = 3 })
+                getActorRankLiveData(idx).postValue(BaseModel<List<ActorTopBean>>().also { it.data = model.data.drop(3); it.stateCode = 3 })
             }
         }
     }
@@ -77,9 +77,9 @@ class HomeViewmodel : IBaseViewModel() {
                     // Only the first page is split: its first three records become the single
                     // group of the top three and the rest go to the list. With fewer than three
                     // records the group holds them all and the list is empty.
-                    playerTop3LiveData.postValue(BaseModel<List<List<PlayerTopBean>>>().also { it.data = listOf(model.data.records.take(3)) })
-                    playerLiveData.postValue(BaseModel<List<PlayerTopBean>>().also { it.data = model.data.records.drop(3) })
-                } else playerLiveData.postValue(BaseModel<List<PlayerTopBean>>().also { it.data = model.data.records })
+                    playerTop3LiveData.postValue(BaseModel<List<List<PlayerTopBean>>>().also { it.data = listOf(model.data.records.take(3)); it.stateCode = 3 })
+                    playerLiveData.postValue(BaseModel<List<PlayerTopBean>>().also { it.data = model.data.records.drop(3); it.stateCode = 3 })
+                } else playerLiveData.postValue(BaseModel<List<PlayerTopBean>>().also { it.data = model.data.records; it.stateCode = 3 })
             }
         }
     }
