@@ -134,14 +134,14 @@ public class NetUrlConnector
                 || retryCounter == null) {
             return false;
         }
+        // markSuccess clears shouldRetry, so the loop in executeRequest stops after the pass in
+        // progress fails from the disconnect, and no new connection is opened for a canceled
+        // request. Both flags are set before the disconnect, which the request thread sees at once.
+        retryCounter.markSuccess();
+        connectionTask.setCanceled(true);
         // Disconnecting from this thread makes a blocking connect or read on the request thread
         // fail. The loop then treats that as a failed pass.
         connection.disconnect();
-        // markSuccess clears shouldRetry, so the loop in executeRequest stops after the pass in
-        // progress fails from the disconnect, and no new connection is opened for a canceled
-        // request.
-        retryCounter.markSuccess();
-        connectionTask.setCanceled(true);
         return true;
     }
 
