@@ -128,15 +128,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
         mViewModel.wxLoginLiveData.stateObserve(this) {
             onSuccess {
-                // A profile that needs editing goes to EditPersonalActivity without saving the
-                // user or token.
+                //保存用户信息
+                SpUtil.saveLoginBean(it.wxUser)
+                // 保存 tokenValue
+                SpUtil.saveToken(it.saTokenInfo?.tokenValue)
                 if (it.needEdit) {
                     EditPersonalActivity.start(this@LoginActivity)
                 } else {
-                    //保存用户信息
-                    SpUtil.saveLoginBean(it.wxUser)
-                    // 保存 tokenValue
-                    SpUtil.saveToken(it.saTokenInfo?.tokenValue)
                     MainActivity.start(this@LoginActivity)
                 }
             }
