@@ -41,6 +41,7 @@ import retrofit2.http.Url
  * Every call suspends and wraps its payload in BaseModel; most use form fields, while some pass a
  * map in the query string.
  */
+@JvmSuppressWildcards
 interface ApiServer {
 
     @FormUrlEncoded
