@@ -1,6 +1,12 @@
 package com.sydafen.yz
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sydafen.yz.bean.LoginBean
@@ -10,11 +16,15 @@ import com.sydafen.yz.mine.activity.OrderActivity
 import com.sydafen.yz.mine.activity.RechargeActivity
 import com.sydafen.yz.mine.activity.SettingActivity
 import com.sydafen.yz.mine.activity.VerifiedActivity
+import com.sydafen.yz.mine.dialog.ChooseDialogFragment
+import com.sydafen.yz.mine.dialog.InputDialog
 import com.sydafen.yz.mine.dialog.KefuDialog
 import com.sydafen.yz.utils.SpUtil
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -68,6 +79,44 @@ class MineTest {
         return no
     }
 
+    /** Logs in with a new WeChat code: such a user has no phone number yet. */
+    private fun loginWx(): LoginBean {
+        val bean = Gson().fromJson(call("app/wxLogin", "code" to "t${System.nanoTime()}").get("data"), LoginBean::class.java)
+        SpUtil.saveLoginBean(bean.wxUser)
+        SpUtil.saveToken(bean.saTokenInfo?.tokenValue)
+        return bean
+    }
+
+    /** The picture that the album and the camera stand-ins return, and the permissions they need. */
+    private fun picture() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty("easyphotos.pick", file.path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES
+        )
+    }
+
+    /** Types [text] into the open InputDialog and saves it. */
+    private fun input(text: String) {
+        val dialog = ShadowDialog.getLatestDialog() as InputDialog
+        dialog.findViewById<EditText>(R.id.et_content).setText(text)
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+    }
+
+    /** A valid ID number of an adult, new on each call. */
+    private fun idNumber(): String {
+        val n = Random.nextInt(28_000)
+        val body = "11010119900" + "1" + (n / 1000 + 1).toString().padStart(2, '0') + (n % 1000).toString().padStart(3, '0')
+        val w = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
+        return body + "10X98765432"[body.mapIndexed { i, c -> (c - '0') * w[i] }.sum() % 11]
+    }
+
+    /** Waits out the app's click throttle (the same view again within 700 ms is ignored). */
+    private fun pause() = Thread.sleep(750)
+
     private fun mineTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Backend.waitFor { Screens.texts(main).contains("彼岸碎片·杭州西湖店") }
@@ -99,5 +148,53 @@ class MineTest {
         assertTrue(ShadowDialog.getLatestDialog().let { it is KefuDialog && it.isShowing })
         main.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(Screens.texts(main).none { it == "去认证" })
+    }
+
+    @Test
+    fun editProfileSavesAvatarNicknameSexAndPhone() {
+        loginWx()
+        picture()
+        val phone = freshPhone()
+        val edit = Robolectric.buildActivity(EditPersonalActivity::class.java).setup().get()
+        assertEquals("未认证", edit.findViewById<TextView>(R.id.tv_verified).text.toString())
+        edit.findViewById<View>(R.id.iv_head).performClick()
+        edit.findViewById<View>(R.id.tv_name).performClick()
+        input("夜行人")
+        edit.findViewById<View>(R.id.tv_sex).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sex = edit.supportFragmentManager.findFragmentByTag("sex") as ChooseDialogFragment
+        sex.getMBinding().rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sex.getMBinding().tvOk.performClick()
+        edit.findViewById<View>(R.id.cl_bind_phone).performClick()
+        input(phone)
+        assertTrue(Screens.texts(edit).containsAll(listOf("夜行人", "男")))
+        assertEquals(phone, edit.findViewById<TextView>(R.id.tv_phone).text.toString())
+
+        edit.findViewById<View>(R.id.tv_save).performClick()
+        Backend.waitFor { edit.isFinishing }
+        assertEquals("修改成功", Screens.lastToast())
+        val user = SpUtil.getLoginBean()!!
+        assertEquals(listOf("夜行人", 1, phone), listOf(user.nickName, user.sex, user.phoneNumber))
+        val avatar = URL(user.headImg).openConnection() as HttpURLConnection
+        assertEquals("image/jpeg", avatar.contentType)
+        assertTrue(avatar.inputStream.readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun verifyIdentityStoresNameAndNumberAndOpensTheGates() {
+        login()
+        picture()
+        val id = idNumber()
+        val verified = Robolectric.buildActivity(VerifiedActivity::class.java).setup().get()
+        verified.findViewById<EditText>(R.id.etName).setText("张三")
+        verified.findViewById<EditText>(R.id.etIdCard).setText(id)
+        verified.findViewById<View>(R.id.iv_head).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        verified.findViewById<View>(R.id.tv_next).performClick()
+        Backend.waitFor { verified.isFinishing }
+        assertEquals("认证成功", Screens.lastToast())
+        val user = SpUtil.getLoginBean()!!
+        assertEquals(listOf("张三", id), listOf(user.certName, user.certNo))
+        call("app/getFaceSDKParams")
     }
 }
