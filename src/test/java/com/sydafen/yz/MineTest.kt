@@ -3,14 +3,19 @@ package com.sydafen.yz
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sydafen.yz.bean.LoginBean
 import com.sydafen.yz.main.activity.MainActivity
+import com.sydafen.yz.mine.activity.ConsumptionRecordActivity
 import com.sydafen.yz.mine.activity.EditPersonalActivity
 import com.sydafen.yz.mine.activity.OrderActivity
 import com.sydafen.yz.mine.activity.RechargeActivity
@@ -19,6 +24,8 @@ import com.sydafen.yz.mine.activity.VerifiedActivity
 import com.sydafen.yz.mine.dialog.ChooseDialogFragment
 import com.sydafen.yz.mine.dialog.InputDialog
 import com.sydafen.yz.mine.dialog.KefuDialog
+import com.sydafen.yz.mine.dialog.PayDialogFragment
+import com.sydafen.yz.mine.dialog.RechargeDialogFragment
 import com.sydafen.yz.utils.SpUtil
 import java.io.File
 import java.net.HttpURLConnection
@@ -117,6 +124,22 @@ class MineTest {
     /** Waits out the app's click throttle (the same view again within 700 ms is ignored). */
     private fun pause() = Thread.sleep(750)
 
+    /** The user's orders of [orderType] on the replacement. */
+    private fun orders(orderType: Int) =
+        call("app/getOrderList", "orderType" to "$orderType", "pageNum" to "1", "pageSize" to "50")
+            .getAsJsonObject("data").getAsJsonArray("records").map { it.asJsonObject }
+
+    private fun <T : Fragment> dialog(activity: FragmentActivity, tag: String): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return activity.supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     private fun mineTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Backend.waitFor { Screens.texts(main).contains("彼岸碎片·杭州西湖店") }
@@ -178,6 +201,76 @@ class MineTest {
         val avatar = URL(user.headImg).openConnection() as HttpURLConnection
         assertEquals("image/jpeg", avatar.contentType)
         assertTrue(avatar.inputStream.readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun rechargeMakesAnUnpaidOrderThatOnlyThePaymentCredits() {
+        login()
+        val main = mineTab()
+        Backend.waitFor { Screens.texts(main).contains("当前余额  0") }
+        main.findViewById<View>(R.id.tv_buy).performClick()
+        val recharge = Screens.next(main, RechargeActivity::class.java)
+        Backend.waitFor { Screens.texts(recharge).containsAll(listOf("60钻石", "¥6", "300钻石", "¥30", "0")) }
+        clickRow(recharge.findViewById(R.id.rv_list), 1)
+        recharge.findViewById<View>(R.id.tv_buy).performClick()
+        val pay = dialog<PayDialogFragment>(recharge, PayDialogFragment::class.java.name)
+        assertEquals("¥30.0", pay.getMBinding().tvPayAmount.text.toString())
+        assertTrue(pay.getMBinding().ivWechatSelect.isSelected)
+        pay.getMBinding().tvPay.performClick()
+
+        Backend.waitFor { orders(2).isNotEmpty() }
+        val order = orders(2).single()
+        assertEquals(listOf("0", "30", "WECHAT_PAY", "HZ001"),
+            listOf("orderStatus", "totalPrice", "payType", "shopCode").map { order.get(it).asString })
+        assertEquals("0", call("app/getWxAccountInfo").getAsJsonObject("data").get("diamond").asString)
+
+        Backend.admin("pay?outTradeNo=${order.get("outTradeNo").asString}")
+        val again = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        Backend.waitFor { again.findViewById<TextView>(R.id.tv_num).text.toString() == "300" }
+    }
+
+    @Test
+    fun customAmountIsCheckedAndAlipayLeavesTheOrderUnpaid() {
+        login()
+        mineTab()
+        val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        Backend.waitFor { Screens.texts(recharge).contains("¥648") }
+        clickRow(recharge.findViewById(R.id.rv_list), 6)
+        val custom = dialog<RechargeDialogFragment>(recharge, "RechargeDialog")
+        custom.getMBinding().tvOk.performClick()
+        assertEquals("请输入金额", Screens.lastToast())
+        pause()
+        custom.getMBinding().etNum.setText("0")
+        custom.getMBinding().tvOk.performClick()
+        assertEquals("充值金额需大于0", Screens.lastToast())
+        pause()
+        custom.getMBinding().etNum.setText("7")
+        custom.getMBinding().tvOk.performClick()
+        val pay = dialog<PayDialogFragment>(recharge, PayDialogFragment::class.java.name)
+        pay.getMBinding().clAlipay.performClick()
+        pay.getMBinding().tvPay.performClick()
+
+        Backend.waitFor { orders(2).isNotEmpty() }
+        val order = orders(2).single()
+        assertEquals(listOf("0", "7", "ALIPAY_PAY"), listOf("orderStatus", "totalPrice", "payType").map { order.get(it).asString })
+        Backend.waitFor { shadowOf(recharge).peekNextStartedActivity() != null }
+        val cashier = shadowOf(recharge).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, cashier.action)
+        assertTrue(cashier.dataString!!.endsWith("/pay/alipay?outTradeNo=${order.get("outTradeNo").asString}"))
+        assertEquals("0", call("app/getWxAccountInfo").getAsJsonObject("data").get("diamond").asString)
+    }
+
+    @Test
+    fun spendingHistoryListsGiftsAndBalancePayments() {
+        login()
+        paidRecharge(3)
+        call("app/offerGift", "actorId" to "1", "giftId" to "1", "num" to "2", "actorShop" to "HZ001")
+        mineTab()
+        val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        recharge.findViewById<View>(R.id.tv_history).performClick()
+        val history = Screens.next(recharge, ConsumptionRecordActivity::class.java)
+        Backend.waitFor { Screens.texts(history).contains("赠送林溪 小心心×2") }
+        assertTrue(Screens.texts(history).toString(), Screens.texts(history).contains("20"))
     }
 
     @Test
