@@ -21,6 +21,7 @@ import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,11 +42,18 @@ class BookingTest {
         SpUtil.saveFirst(false)
     }
 
+    /** Robolectric keeps the preferences' singleton between tests: leave them as a new install has them. */
+    @After
+    fun freshInstall() {
+        SpUtil.logout()
+        SpUtil.saveFirst(true)
+    }
+
     /** The Ticket tab with the sessions of the first bookable day on show. */
     private fun sessions(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        Calendar.tap(Calendar.firstDay(main, "available", LocalDate.now().plusDays(1)))
+        TicketCalendar.tap(TicketCalendar.firstDay(main, "available", LocalDate.now().plusDays(1)))
         Backend.waitFor { main.findViewById<RecyclerView>(R.id.recyclerTrain).childCount > 0 }
         return controller
     }
@@ -75,7 +83,7 @@ class BookingTest {
     }
 
     /** The name of the chosen seat's role in the confirm dialog. */
-    private fun chosenRole(confirm: View): String = Find.all(confirm).first { it.id == R.id.iv_select_confirm && it.isShown }
+    private fun chosenRole(confirm: View): String = TicketViews.all(confirm).first { it.id == R.id.iv_select_confirm && it.isShown }
         .let { (it.parent as View).findViewById<TextView>(R.id.tv_hero_name).text.toString() }
 
     private fun diamonds(): Int {
@@ -108,7 +116,7 @@ class BookingTest {
         assertTrue(Screens.texts(success).containsAll(listOf("预约成功", "彼岸碎片", "彼岸碎片·杭州西湖店", role)))
         assertEquals(1000 - price * 10, diamonds())
 
-        Find.text(success, "查看订单").performClick()
+        TicketViews.text(success, "查看订单").performClick()
         val detail = Screens.next(main, TrainOrderDetailActivity::class.java)
         val outTradeNo = detail.intent.getStringExtra("ID")!!
         Backend.waitFor { Screens.texts(detail).containsAll(listOf(outTradeNo, role)) }
@@ -137,7 +145,7 @@ class BookingTest {
         val gate = ShadowDialog.getLatestDialog()
         assertTrue(gate is CommonDialog)
         assertTrue(Screens.texts(gate.window!!.decorView).contains("您还没有进行实名认证,完成实名认证后且年满18周岁才能进行演员助力、抢票和核销等操作"))
-        Find.text(gate.window!!.decorView, "去认证").performClick()
+        TicketViews.text(gate.window!!.decorView, "去认证").performClick()
         Screens.next(main, VerifiedActivity::class.java)
     }
 
@@ -162,14 +170,14 @@ class BookingTest {
             val check = ShadowDialog.getLatestDialog()
             assertTrue(check is CommonVerticalDialog)
             assertTrue(Screens.texts(check.window!!.decorView).contains("请确认是否完成了订单支付?"))
-            Find.text(check.window!!.decorView, "已支付").performClick()
+            TicketViews.text(check.window!!.decorView, "已支付").performClick()
             Backend.waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == OrderActivity::class.java.name }
             assertEquals(1, shadowOf(main).nextStartedActivity.getIntExtra("INDEX", 0))
             assertEquals(null, confirmFragment(main))
 
             if (n == 0) {
                 val again = buy(main, 0)
-                Find.row(again, role).performClick()
+                TicketViews.row(again, role).performClick()
                 assertEquals("该身份不可选取", Screens.lastToast())
                 again.findViewById<View>(R.id.ivClose).performClick()
                 shadowOf(Looper.getMainLooper()).idle()

@@ -37,6 +37,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,7 +106,7 @@ object TicketUser {
 }
 
 /** Views a test looks for on a screen. */
-object Find {
+object TicketViews {
     fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     fun text(root: View, text: String): TextView =
@@ -130,6 +131,13 @@ class TicketTest {
         AppConfig.theme = null
     }
 
+    /** Robolectric keeps the preferences' singleton between tests: leave them as a new install has them. */
+    @After
+    fun freshInstall() {
+        SpUtil.logout()
+        SpUtil.saveFirst(true)
+    }
+
     @Test
     fun shopAndThemeOfTheCityThenThePickerSwitchesCityAndNationwide() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -140,16 +148,16 @@ class TicketTest {
         Backend.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(listOf("城市", "全国", "杭州", "上海", "南京", "确定"), Screens.texts(picker))
-        Find.row(picker, "上海").performClick()
-        Find.text(picker, "确定").performClick()
+        TicketViews.row(picker, "上海").performClick()
+        TicketViews.text(picker, "确定").performClick()
         Backend.waitFor { Screens.texts(main).containsAll(listOf("上海", "彼岸碎片·上海静安店", "上海市静安区南京西路 1266 号 5 楼")) }
         assertEquals("shanghai", AppConfig.cityCode)
 
         main.findViewById<View>(R.id.tv_position).performClick()
         Backend.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val again = ShadowDialog.getLatestDialog().window!!.decorView
-        Find.row(again, "全国").performClick()
-        Find.text(again, "确定").performClick()
+        TicketViews.row(again, "全国").performClick()
+        TicketViews.text(again, "确定").performClick()
         Backend.waitFor { Screens.texts(main).containsAll(listOf("全国", "彼岸碎片·杭州西湖店")) }
         assertEquals("", AppConfig.cityCode)
     }
@@ -188,7 +196,7 @@ class TicketTest {
 
         main.findViewById<View>(R.id.item_phone).performClick()
         val call = ShadowDialog.getLatestDialog()
-        Find.text(call.window!!.decorView, "呼叫 0571-88860001").performClick()
+        TicketViews.text(call.window!!.decorView, "呼叫 0571-88860001").performClick()
         val dial = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:0571-88860001", dial.data.toString())
@@ -214,34 +222,34 @@ class TicketTest {
     fun preferredRolesAreChosenSavedAndMarkTheCalendar() {
         TicketUser.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Calendar.firstDay(main, "available")
+        TicketCalendar.firstDay(main, "available")
         val heroes = main.findViewById<ViewGroup>(R.id.avatarContainer)
         Backend.waitFor { heroes.childCount == 1 }
-        assertTrue(Calendar.days(main).none { Calendar.heroIcon(it) })
+        assertTrue(TicketCalendar.days(main).none { TicketCalendar.heroIcon(it) })
 
         main.findViewById<View>(R.id.selectHeroView).performClick()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         Backend.waitFor { Screens.texts(dialog).size > 1 }
         assertEquals(listOf("白衣剑客", "红袖", "书生", "青鸾", "捕头", "小师妹", "确定"), Screens.texts(dialog))
-        Find.row(dialog, "红袖").performClick()
-        Find.row(dialog, "青鸾").performClick()
-        Find.text(dialog, "确定").performClick()
-        Backend.waitFor { heroes.childCount == 2 && Calendar.days(main).any { Calendar.heroIcon(it) } }
+        TicketViews.row(dialog, "红袖").performClick()
+        TicketViews.row(dialog, "青鸾").performClick()
+        TicketViews.text(dialog, "确定").performClick()
+        Backend.waitFor { heroes.childCount == 2 && TicketCalendar.days(main).any { TicketCalendar.heroIcon(it) } }
         assertTrue(main.findViewById<View>(R.id.iv_remained_tip).isShown)
 
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Calendar.firstDay(again, "available")
-        Backend.waitFor { again.findViewById<ViewGroup>(R.id.avatarContainer).childCount == 2 && Calendar.days(again).any { Calendar.heroIcon(it) } }
+        TicketCalendar.firstDay(again, "available")
+        Backend.waitFor { again.findViewById<ViewGroup>(R.id.avatarContainer).childCount == 2 && TicketCalendar.days(again).any { TicketCalendar.heroIcon(it) } }
     }
 
     @Test
     fun calendarColoursTheDaysAndADayShowsItsSessions() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val day = Calendar.firstDay(main, "available")
-        val date = Calendar.dateOf(main, day)
-        assertTrue(Calendar.days(main).filter { Calendar.colour(it) != null }.all { it.currentTextColor == Color.WHITE })
+        val day = TicketCalendar.firstDay(main, "available")
+        val date = TicketCalendar.dateOf(main, day)
+        assertTrue(TicketCalendar.days(main).filter { TicketCalendar.colour(it) != null }.all { it.currentTextColor == Color.WHITE })
 
-        Calendar.tap(day)
+        TicketCalendar.tap(day)
         Backend.waitFor { Screens.texts(main).contains("${date.year}年${date.monthValue}月${date.dayOfMonth}日") }
         val list = main.findViewById<RecyclerView>(R.id.recyclerTrain)
         Backend.waitFor { list.childCount == 3 }
@@ -254,7 +262,7 @@ class TicketTest {
         }
         assertTrue(rows.any { it[3].startsWith("有余位") })
 
-        Find.text(main.window.decorView, "返回日历").performClick()
+        TicketViews.text(main.window.decorView, "返回日历").performClick()
         assertTrue(day.isShown)
 
         // the next month is loaded on turning to it (firstDay has done so already when this month had no day left)
@@ -263,20 +271,20 @@ class TicketTest {
             val next = YearMonth.now().plusMonths(1)
             calendar.ivNext.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            Backend.waitFor { calendar.tvMonthTitle.text.toString() == "${next.year}年${next.monthValue}月" && Calendar.days(main).any { Calendar.colour(it) == "available" } }
+            Backend.waitFor { calendar.tvMonthTitle.text.toString() == "${next.year}年${next.monthValue}月" && TicketCalendar.days(main).any { TicketCalendar.colour(it) == "available" } }
         }
     }
 
     @Test
     fun aPastDayAndABookedDayOnlyToast() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val booked = Calendar.firstDay(main, "booked")
-        Calendar.tap(booked)
+        val booked = TicketCalendar.firstDay(main, "booked")
+        TicketCalendar.tap(booked)
         assertEquals("该场次已被预约 (Ｔ▽Ｔ)", Screens.lastToast())
         // the calendar starts at this month: on its first day there is no past day to tap
-        val past = Calendar.days(main).firstOrNull { Calendar.dateOf(main, it).isBefore(LocalDate.now()) }
+        val past = TicketCalendar.days(main).firstOrNull { TicketCalendar.dateOf(main, it).isBefore(LocalDate.now()) }
         if (past != null) {
-            Calendar.tap(past)
+            TicketCalendar.tap(past)
             assertEquals("无法查看历史日期", Screens.lastToast())
         }
         assertEquals(0, main.findViewById<ViewSwitcher>(R.id.vs_ticket).displayedChild)
@@ -284,11 +292,11 @@ class TicketTest {
 }
 
 /** The booking calendar of the Ticket tab as a user reads it. */
-object Calendar {
+object TicketCalendar {
     /** The day numbers of the month on show. */
     fun days(main: Activity): List<TextView> {
         val month = (main.findViewById<RecyclerView>(R.id.calendarView) ?: return emptyList()).getChildAt(0) ?: return emptyList()
-        return Find.all(month).filter { it.id == R.id.tvDay && it.isShown }.map { it as TextView }
+        return TicketViews.all(month).filter { it.id == R.id.tvDay && it.isShown }.map { it as TextView }
     }
 
     /** "available" or "booked" for a coloured day, else null. */
