@@ -20,7 +20,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before
-    fun backend() = Backend.start()
+    fun freshInstall() {
+        Backend.start()
+        // SpUtil keeps its preferences object across Robolectric's tests: start as a new install
+        SpUtil.logout()
+        SpUtil.saveFirst(true)
+    }
 
     @Test
     fun firstLaunchShowsPrivacyDialogAndAgreeingOpensMain() {
