@@ -13,6 +13,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.sydafen.yz.Mine.call
+import com.sydafen.yz.Mine.clickRow
+import com.sydafen.yz.Mine.dialog
+import com.sydafen.yz.Mine.freshPhone
+import com.sydafen.yz.Mine.idNumber
+import com.sydafen.yz.Mine.input
+import com.sydafen.yz.Mine.login
+import com.sydafen.yz.Mine.loginWx
+import com.sydafen.yz.Mine.mineTab
+import com.sydafen.yz.Mine.orders
+import com.sydafen.yz.Mine.paidRecharge
+import com.sydafen.yz.Mine.pause
+import com.sydafen.yz.Mine.picture
 import com.sydafen.yz.bean.LoginBean
 import com.sydafen.yz.main.activity.MainActivity
 import com.sydafen.yz.mine.activity.ConsumptionRecordActivity
@@ -28,6 +41,12 @@ import com.sydafen.yz.mine.dialog.PayDialogFragment
 import com.sydafen.yz.mine.dialog.RechargeDialogFragment
 import com.sydafen.yz.utils.SpUtil
 import java.io.File
+import java.time.LocalDate
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -46,105 +65,10 @@ import org.robolectric.shadows.ShadowDialog
 /** The Mine tab and the screens it opens, logged in against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
-    private var phoneSeq = 0
-
     @Before
     fun backend() {
         Backend.start()
         SpUtil.saveFirst(false)
-    }
-
-    /** A new phone number for each login: the replacement keeps its users across tests. */
-    private fun freshPhone() = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-
-    /** Logs in by SMS code as LoginCodeActivity does and stores the session. */
-    private fun login(phone: String = freshPhone()): LoginBean {
-        call("app/sendSmsCode", "phoneNumber" to phone)
-        val code = Backend.admin("smsCode?phone=$phone")
-        val bean = Gson().fromJson(call("app/loginByPhone", "phoneNumber" to phone, "code" to code).get("data"), LoginBean::class.java)
-        SpUtil.saveLoginBean(bean.wxUser)
-        SpUtil.saveToken(bean.saTokenInfo?.tokenValue)
-        return bean
-    }
-
-    /** A call of the replacement's API with the stored session, as test set-up. */
-    private fun call(route: String, vararg params: Pair<String, String>): JsonObject {
-        val query = params.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }
-        val c = URL("http://127.0.0.1:${Backend.PORT}/api/$route?$query").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("token", SpUtil.getToken() ?: "")
-        val reply = Gson().fromJson(c.inputStream.bufferedReader().use { it.readText() }, JsonObject::class.java)
-        check(reply.get("success").asBoolean) { "$route: $reply" }
-        return reply
-    }
-
-    /** A paid recharge of [yuan]: the order is made unpaid, then paid through the test hook. */
-    private fun paidRecharge(yuan: Int): String {
-        val no = call("app/createAppRecharge", "payType" to "WECHAT_PAY", "shopCode" to "HZ001", "totalPrice" to "$yuan")
-            .getAsJsonObject("data").get("outTradeNo").asString
-        Backend.admin("pay?outTradeNo=$no")
-        return no
-    }
-
-    /** Logs in with a new WeChat code: such a user has no phone number yet. */
-    private fun loginWx(): LoginBean {
-        val bean = Gson().fromJson(call("app/wxLogin", "code" to "t${System.nanoTime()}").get("data"), LoginBean::class.java)
-        SpUtil.saveLoginBean(bean.wxUser)
-        SpUtil.saveToken(bean.saTokenInfo?.tokenValue)
-        return bean
-    }
-
-    /** The picture that the album and the camera stand-ins return, and the permissions they need. */
-    private fun picture() {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
-        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        System.setProperty("easyphotos.pick", file.path)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES
-        )
-    }
-
-    /** Types [text] into the open InputDialog and saves it. */
-    private fun input(text: String) {
-        val dialog = ShadowDialog.getLatestDialog() as InputDialog
-        dialog.findViewById<EditText>(R.id.et_content).setText(text)
-        dialog.findViewById<View>(R.id.tv_save).performClick()
-    }
-
-    /** A valid ID number of an adult, new on each call. */
-    private fun idNumber(): String {
-        val n = Random.nextInt(28_000)
-        val body = "11010119900" + "1" + (n / 1000 + 1).toString().padStart(2, '0') + (n % 1000).toString().padStart(3, '0')
-        val w = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
-        return body + "10X98765432"[body.mapIndexed { i, c -> (c - '0') * w[i] }.sum() % 11]
-    }
-
-    /** Waits out the app's click throttle (the same view again within 700 ms is ignored). */
-    private fun pause() = Thread.sleep(750)
-
-    /** The user's orders of [orderType] on the replacement. */
-    private fun orders(orderType: Int) =
-        call("app/getOrderList", "orderType" to "$orderType", "pageNum" to "1", "pageSize" to "50")
-            .getAsJsonObject("data").getAsJsonArray("records").map { it.asJsonObject }
-
-    private fun <T : Fragment> dialog(activity: FragmentActivity, tag: String): T {
-        shadowOf(Looper.getMainLooper()).idle()
-        @Suppress("UNCHECKED_CAST")
-        return activity.supportFragmentManager.findFragmentByTag(tag) as T
-    }
-
-    private fun clickRow(list: RecyclerView, position: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    private fun mineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Backend.waitFor { Screens.texts(main).contains("彼岸碎片·杭州西湖店") }
-        main.findViewById<View>(R.id.cl_tab_mine).performClick()
-        return main
     }
 
     @Test
@@ -289,5 +213,130 @@ class MineTest {
         val user = SpUtil.getLoginBean()!!
         assertEquals(listOf("张三", id), listOf(user.certName, user.certNo))
         call("app/getFaceSDKParams")
+    }
+}
+
+/** The session and the screens' parts that the Mine tests (and the order tests) share. */
+object Mine {
+    /** A new phone number for each login: the replacement keeps its users across tests. */
+    fun freshPhone() = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+
+    /** Logs in by SMS code as LoginCodeActivity does and stores the session. */
+    fun login(phone: String = freshPhone()): LoginBean {
+        call("app/sendSmsCode", "phoneNumber" to phone)
+        val code = Backend.admin("smsCode?phone=$phone")
+        val bean = Gson().fromJson(call("app/loginByPhone", "phoneNumber" to phone, "code" to code).get("data"), LoginBean::class.java)
+        SpUtil.saveLoginBean(bean.wxUser)
+        SpUtil.saveToken(bean.saTokenInfo?.tokenValue)
+        return bean
+    }
+
+    /** A call of the replacement's API with the stored session, as test set-up. */
+    fun call(route: String, vararg params: Pair<String, String>): JsonObject {
+        val query = params.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }
+        val c = URL("http://127.0.0.1:${Backend.PORT}/api/$route?$query").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.setRequestProperty("token", SpUtil.getToken() ?: "")
+        val reply = Gson().fromJson(c.inputStream.bufferedReader().use { it.readText() }, JsonObject::class.java)
+        check(reply.get("success").asBoolean) { "$route: $reply" }
+        return reply
+    }
+
+    /** A paid recharge of [yuan]: the order is made unpaid, then paid through the test hook. */
+    fun paidRecharge(yuan: Int): String {
+        val no = call("app/createAppRecharge", "payType" to "WECHAT_PAY", "shopCode" to "HZ001", "totalPrice" to "$yuan")
+            .getAsJsonObject("data").get("outTradeNo").asString
+        Backend.admin("pay?outTradeNo=$no")
+        return no
+    }
+
+    /** Logs in with a new WeChat code: such a user has no phone number yet. */
+    fun loginWx(): LoginBean {
+        val bean = Gson().fromJson(call("app/wxLogin", "code" to "t${System.nanoTime()}").get("data"), LoginBean::class.java)
+        SpUtil.saveLoginBean(bean.wxUser)
+        SpUtil.saveToken(bean.saTokenInfo?.tokenValue)
+        return bean
+    }
+
+    /** The picture that the album and the camera stand-ins return, and the permissions they need. */
+    fun picture() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty("easyphotos.pick", file.path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES
+        )
+    }
+
+    /** Types [text] into the open InputDialog and saves it. */
+    fun input(text: String) {
+        val dialog = ShadowDialog.getLatestDialog() as InputDialog
+        dialog.findViewById<EditText>(R.id.et_content).setText(text)
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+    }
+
+    /** A valid ID number of an adult, new on each call. */
+    fun idNumber(): String {
+        val n = Random.nextInt(28_000)
+        val body = "11010119900" + "1" + (n / 1000 + 1).toString().padStart(2, '0') + (n % 1000).toString().padStart(3, '0')
+        val w = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
+        return body + "10X98765432"[body.mapIndexed { i, c -> (c - '0') * w[i] }.sum() % 11]
+    }
+
+    /** Waits out the app's click throttle (the same view again within 700 ms is ignored). */
+    fun pause() = Thread.sleep(750)
+
+    /** The user's orders of [orderType] on the replacement. */
+    fun orders(orderType: Int) =
+        call("app/getOrderList", "orderType" to "$orderType", "pageNum" to "1", "pageSize" to "50")
+            .getAsJsonObject("data").getAsJsonArray("records").map { it.asJsonObject }
+
+    fun <T : Fragment> dialog(activity: FragmentActivity, tag: String): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return activity.supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    fun clickRow(list: RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Verifies the logged-in user on the replacement, as set-up (the screen has its own test). */
+    fun verify() {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("certName", "李四").addFormDataPart("certNo", idNumber())
+            .addFormDataPart("file", "face.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build()
+        val request = Request.Builder().url("http://127.0.0.1:${Backend.PORT}/api/app/imageRecognition")
+            .header("token", SpUtil.getToken() ?: "").post(body).build()
+        OkHttpClient().newCall(request).execute().use { check(it.body!!.string().contains("\"success\":true")) }
+    }
+
+    /** Books a free seat of the first session more than 72 h ahead (unpaid); returns the order number. */
+    fun trainOrder(payType: String = "WECHAT_PAY"): String {
+        val uuid = SpUtil.getUuid()
+        for (day in 4..60) {
+            val date = LocalDate.now().plusDays(day.toLong()).toString()
+            for (train in call("app/getScattersByDay", "selectDay" to date, "shopCode" to "HZ001").getAsJsonArray("data")) {
+                val t = train.asJsonObject
+                val seats = t.getAsJsonArray("seats").map { it.asJsonObject }
+                if (seats.any { it.get("uuid").asString == uuid }) continue
+                val seat = seats.firstOrNull { it.get("seatStatus").asInt == 1 } ?: continue
+                return call("app/createScatterOrder", "trainCode" to t.get("trainNo").asString, "heroId" to seat.get("heroId").asString,
+                    "payType" to payType, "buyNum" to "1", "shopCode" to "HZ001", "totalPrice" to t.get("seatPrice").asString)
+                    .getAsJsonObject("data").get("outTradeNo").asString
+            }
+        }
+        throw AssertionError("no free seat")
+    }
+
+    fun mineTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Backend.waitFor { Screens.texts(main).contains("彼岸碎片·杭州西湖店") }
+        main.findViewById<View>(R.id.cl_tab_mine).performClick()
+        Backend.waitFor { main.findViewById<View>(R.id.m_order) != null }
+        return main
     }
 }

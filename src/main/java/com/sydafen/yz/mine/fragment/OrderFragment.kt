@@ -39,8 +39,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
 
     private val tabs = listOf(
         "全部",
-        "已支付",
         "待支付",
+        "已支付",
         "退款中",
         "已退款"
     )
