@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,12 +25,17 @@ import com.sydafen.yz.Mine.login
 import com.sydafen.yz.Mine.loginWx
 import com.sydafen.yz.Mine.mineTab
 import com.sydafen.yz.Mine.orders
+import com.sydafen.yz.Mine.page
 import com.sydafen.yz.Mine.paidRecharge
 import com.sydafen.yz.Mine.pause
 import com.sydafen.yz.Mine.picture
 import com.sydafen.yz.bean.LoginBean
 import com.sydafen.yz.main.activity.MainActivity
+import com.sydafen.yz.login.activity.LoginActivity
+import com.sydafen.yz.mine.activity.AboutActivity
 import com.sydafen.yz.mine.activity.ConsumptionRecordActivity
+import com.sydafen.yz.mine.activity.EnvSwitchActivity
+import com.sydafen.yz.mine.activity.LogOutTipActivity
 import com.sydafen.yz.mine.activity.EditPersonalActivity
 import com.sydafen.yz.mine.activity.OrderActivity
 import com.sydafen.yz.mine.activity.RechargeActivity
@@ -51,7 +58,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import kotlin.random.Random
+import unnamed.EnvironmentManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -214,6 +224,60 @@ class MineTest {
         assertEquals(listOf("张三", id), listOf(user.certName, user.certNo))
         call("app/getFaceSDKParams")
     }
+
+    @Test
+    fun settingsAndAboutOpenTheirLinksAndWithdrawingConsentLogsOut() {
+        login()
+        val main = mineTab()
+        Backend.waitFor { SpUtil.getShopInfoBean() != null }
+        main.findViewById<View>(R.id.m_setting).performClick()
+        val setting = Screens.next(main, SettingActivity::class.java)
+        val rule = setting.findViewById<TextView>(R.id.tv_rule)
+        assertEquals("用户协议 和 隐私政策协议", rule.text.toString())
+        (rule.text as Spanned).getSpans(0, rule.length(), ClickableSpan::class.java).last().onClick(rule)
+        assertTrue(page(shadowOf(setting).nextStartedActivity.getStringExtra("URL")!!).contains("隐私政策"))
+        setting.findViewById<View>(R.id.m_logoff).performClick()
+        assertEquals(LogOutTipActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+
+        setting.findViewById<View>(R.id.m_about).performClick()
+        val about = Screens.next(setting, AboutActivity::class.java)
+        about.findViewById<View>(R.id.m_contact).performClick()
+        val kefu = ShadowDialog.getLatestDialog() as KefuDialog
+        assertEquals(SpUtil.getShopInfoBean()!!.customer, kefu.url)
+        assertEquals("image/png", URL(kefu.url).openConnection().contentType)
+        about.findViewById<View>(R.id.m_service).performClick()
+        assertTrue(page(shadowOf(about).nextStartedActivity.getStringExtra("URL")!!).contains("用户服务协议"))
+        about.findViewById<View>(R.id.tv_ICP).performClick()
+        assertEquals("https://beian.miit.gov.cn/", shadowOf(about).nextStartedActivity.dataString)
+
+        about.findViewById<View>(R.id.tv_withdrawn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRight).performClick()
+        Backend.waitFor { about.isFinishing }
+        val login = shadowOf(about).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.getBooleanExtra("type", false))
+        assertFalse(SpUtil.isLogin())
+    }
+
+    @Test
+    fun quickTapsOnTheTabBarOpenTheEnvironmentSwitch() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = main.findViewById<View>(R.id.cl_tab)
+        repeat(4) { bar.performClick() }
+        Thread.sleep(2100)
+        repeat(4) { bar.performClick() }
+        assertNull(shadowOf(main).nextStartedActivity)
+        bar.performClick()
+        val env = Screens.next(main, EnvSwitchActivity::class.java)
+        val shown = env.findViewById<TextView>(R.id.tv_current).text.toString()
+        assertTrue(shown, shown.startsWith("当前环境：release\nBASE_URL：http://127.0.0.1:8866/"))
+
+        // The switch's buttons end the process after storing the choice; here the choice is stored
+        // as they do it, and a new screen reads it back, as after the restart.
+        EnvironmentManager.getInstance().switchEnvironment("dev")
+        val again = Robolectric.buildActivity(EnvSwitchActivity::class.java).setup().get()
+        assertTrue(again.findViewById<TextView>(R.id.tv_current).text.startsWith("当前环境：dev\n"))
+    }
 }
 
 /** The session and the screens' parts that the Mine tests (and the order tests) share. */
@@ -331,6 +395,9 @@ object Mine {
         }
         throw AssertionError("no free seat")
     }
+
+    /** The text of a page that the replacement serves. */
+    fun page(url: String) = URL(url).readText()
 
     fun mineTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -10,6 +10,7 @@ import com.sydafen.yz.databinding.ActivityMainBinding
 import com.sydafen.yz.login.activity.LoginActivity
 import com.sydafen.yz.main.fragment.HomeFragment
 import com.sydafen.yz.main.viewmodel.MainViewModel
+import com.sydafen.yz.mine.activity.EnvSwitchActivity
 import com.sydafen.yz.mine.fragment.MineFragment
 import com.sydafen.yz.ticket.fragment.TicketFragment
 import com.sydafen.yz.utils.AppConfig
@@ -206,7 +207,18 @@ class MainActivity : BaseActivity<ActivityMainBinding,MainViewModel>() {
         }
     }
 
+    /**
+     * Five taps on the tab bar, each within MIN_CLICK_INTERVAL of the one before, open the
+     * environment switch.
+     */
     fun enterEnv(){
+        val now = System.currentTimeMillis()
+        clickCount = if (now - lastClickTime < MIN_CLICK_INTERVAL) clickCount + 1 else 1
+        lastClickTime = now
+        if (clickCount >= 5) {
+            clickCount = 0
+            startActivity(Intent(this, EnvSwitchActivity::class.java))
+        }
     }
 
 }
