@@ -138,6 +138,41 @@ class MineTest {
     }
 
     @Test
+    fun profileAndIdentityInputsAreCheckedBeforeAnythingIsSent() {
+        loginWx()
+        val edit = Robolectric.buildActivity(EditPersonalActivity::class.java).setup().get()
+        edit.findViewById<View>(R.id.tv_name).performClick()
+        input("  ")
+        assertEquals("请输入昵称", Screens.lastToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        edit.findViewById<View>(R.id.cl_bind_phone).performClick()
+        input("1380000")
+        assertEquals("请输入正确的手机号", Screens.lastToast())
+        assertEquals("", edit.findViewById<TextView>(R.id.tv_phone).text.toString())
+
+        picture()
+        val verified = Robolectric.buildActivity(VerifiedActivity::class.java).setup().get()
+        val next = verified.findViewById<View>(R.id.tv_next)
+        next.performClick()
+        assertEquals("请输入姓名", Screens.lastToast())
+        verified.findViewById<EditText>(R.id.etName).setText("张三")
+        pause()
+        next.performClick()
+        assertEquals("请输入身份证号", Screens.lastToast())
+        val id = idNumber()
+        verified.findViewById<EditText>(R.id.etIdCard).setText(id.dropLast(1) + (if (id.last() == '0') '1' else '0'))
+        pause()
+        next.performClick()
+        assertEquals("请上传本人照片", Screens.lastToast())
+        verified.findViewById<View>(R.id.iv_head).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        next.performClick()
+        Backend.waitFor { Screens.lastToast() == "身份证号校验失败" }
+        assertFalse(verified.isFinishing)
+        assertNull(SpUtil.getLoginBean()!!.certNo)
+    }
+
+    @Test
     fun rechargeMakesAnUnpaidOrderThatOnlyThePaymentCredits() {
         login()
         val main = mineTab()
