@@ -120,7 +120,7 @@ class MineTest {
         edit.findViewById<View>(R.id.tv_sex).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sex = edit.supportFragmentManager.findFragmentByTag("sex") as ChooseDialogFragment
-        sex.getMBinding().rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        clickRow(sex.getMBinding().rvList, 0)
         sex.getMBinding().tvOk.performClick()
         edit.findViewById<View>(R.id.cl_bind_phone).performClick()
         input(phone)
@@ -379,7 +379,7 @@ object Mine {
     /** A valid ID number of an adult, new on each call. */
     fun idNumber(): String {
         val n = Random.nextInt(28_000)
-        val body = "11010119900" + "1" + (n / 1000 + 1).toString().padStart(2, '0') + (n % 1000).toString().padStart(3, '0')
+        val body = "110101199001" + (n / 1000 + 1).toString().padStart(2, '0') + (n % 1000).toString().padStart(3, '0')
         val w = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
         return body + "10X98765432"[body.mapIndexed { i, c -> (c - '0') * w[i] }.sum() % 11]
     }
@@ -414,7 +414,7 @@ object Mine {
     }
 
     /** Books a free seat of the first session more than 72 h ahead (unpaid); returns the order number. */
-    fun trainOrder(payType: String = "WECHAT_PAY"): String {
+    fun trainOrder(): String {
         val uuid = SpUtil.getUuid()
         for (day in 4..60) {
             val date = LocalDate.now().plusDays(day.toLong()).toString()
@@ -424,7 +424,7 @@ object Mine {
                 if (seats.any { it.get("uuid").asString == uuid }) continue
                 val seat = seats.firstOrNull { it.get("seatStatus").asInt == 1 } ?: continue
                 return call("app/createScatterOrder", "trainCode" to t.get("trainNo").asString, "heroId" to seat.get("heroId").asString,
-                    "payType" to payType, "buyNum" to "1", "shopCode" to "HZ001", "totalPrice" to t.get("seatPrice").asString)
+                    "payType" to "WECHAT_PAY", "buyNum" to "1", "shopCode" to "HZ001", "totalPrice" to t.get("seatPrice").asString)
                     .getAsJsonObject("data").get("outTradeNo").asString
             }
         }

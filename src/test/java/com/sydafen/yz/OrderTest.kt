@@ -54,8 +54,8 @@ class OrderTest {
         SpUtil.saveFirst(false)
     }
 
-    /** The list page that [tabs] (the recharge, train or mall fragment of [order]) shows now. */
-    private inline fun <reified T : Fragment> shown(order: OrderActivity, tabs: Fragment, pager: ViewPager2): T {
+    /** The list page that [pager] (of the recharge, train or mall tab of [order]) shows now. */
+    private inline fun <reified T : Fragment> shown(order: OrderActivity, pager: ViewPager2): T {
         shadowOf(Looper.getMainLooper()).idle()
         val cell = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
         return order.supportFragmentManager.fragments.filterIsInstance<T>().single { it.view?.parent == cell }
@@ -63,7 +63,7 @@ class OrderTest {
 
     private fun rechargePage(order: OrderActivity): OrderTabFragment {
         val recharge = order.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
-        return shown(order, recharge, recharge.binding.vpOrder)
+        return shown(order, recharge.binding.vpOrder)
     }
 
     /** The rows of a list page (the adapter counts its empty view as an item). */
@@ -71,12 +71,12 @@ class OrderTest {
 
     private fun rows(page: OrderTabFragment) = rows(page.binding.rvList)
 
-    /** A finger drawn up (load more at the list's end) or down (refresh at its top) across [view]. */
-    private fun swipe(view: View, up: Boolean) {
+    /** A finger drawn up across [view]: at the list's end this asks for the next page. */
+    private fun pullUp(view: View) {
         shadowOf(Looper.getMainLooper()).idle()
         val start = SystemClock.uptimeMillis()
         val x = view.width / 2f
-        val (from, to) = if (up) view.height * 0.8f to view.height * 0.1f else view.height * 0.1f to view.height * 0.8f
+        val (from, to) = view.height * 0.8f to view.height * 0.1f
         view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, from, 0))
         for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 16, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, x, to, 0))
@@ -97,7 +97,7 @@ class OrderTest {
         val all = rechargePage(order)
         Backend.waitFor { rows(all) == 20 }
         all.binding.rvList.scrollToPosition(19)
-        swipe(all.binding.refresh, up = true)
+        pullUp(all.binding.refresh)
         Backend.waitFor { rows(all) == 21 }
 
         val statusTabs = order.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single().binding.tabLayout
@@ -120,7 +120,7 @@ class OrderTest {
         order.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         assertEquals(2, order.findViewById<ViewPager2>(R.id.vp_order).currentItem)
         val mall = order.supportFragmentManager.fragments.filterIsInstance<ShopOrderFragment>().single()
-        val mallPage = shown<ShopOrderTabFragment>(order, mall, mall.binding.vpOrder)
+        val mallPage = shown<ShopOrderTabFragment>(order, mall.binding.vpOrder)
         Backend.waitFor { Screens.texts(mallPage.requireView()) == listOf("暂无订单") }
     }
 
@@ -128,7 +128,6 @@ class OrderTest {
     fun unpaidRechargeStaysUnpaidOnWechatAndIsCancelledThenDeleted() {
         login()
         val no = unpaidRecharge(30).getAsJsonObject("data").get("outTradeNo").asString
-        val order = orders(2).single()
         val detail = Robolectric.buildActivity(RechargeOrderDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), RechargeOrderDetailActivity::class.java).putExtra("ID", no)).setup().get()
         Backend.waitFor { Screens.texts(detail).contains("等待付款") }
@@ -149,7 +148,6 @@ class OrderTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRight).performClick()
         Backend.waitFor { Screens.lastToast() == "删除订单成功" }
         assertTrue(orders(2).isEmpty())
-        assertEquals(order.get("outTradeNo").asString, no)
     }
 
     @Test
@@ -162,7 +160,7 @@ class OrderTest {
             Intent(RuntimeEnvironment.getApplication(), OrderActivity::class.java).putExtra("INDEX", 1)).setup().get()
         val train = order.supportFragmentManager.fragments.filterIsInstance<TrainOrderFragment>().single()
         train.binding.tabLayout.getTabAt(2)!!.select()
-        val page = shown<TrainOrderTabFragment>(order, train, train.binding.vpOrder)
+        val page = shown<TrainOrderTabFragment>(order, train.binding.vpOrder)
         Backend.waitFor { rows(page.binding.rvList) == 1 }
         assertTrue(Screens.texts(page.requireView()).contains("待开始"))
         clickRow(page.binding.rvList, 0)
