@@ -3,7 +3,10 @@ package com.sydafen.yz.application
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.view.View
 import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.sydafen.yz.BuildConfig
 import com.sydafen.yz.utils.extension.logEnabled
 
@@ -18,6 +21,8 @@ class MyApplication : Application() {
         instance = this
         Utils.init(this)
         logEnabled = BuildConfig.DEBUG
+        // The lists' pull-up footer: SmartRefreshLayout loads the next page only through a footer.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(View(context)) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(activity)

@@ -77,7 +77,7 @@ class PlayerMonthRankFragment :
         top3Adapter.addOnItemChildClickListener(R.id.tv_rule) { _, _, _ ->
             RuleActivity.start(requireContext())
         }
-        mViewModel.playerTop3LiveData.stateObserve(this) {
+        mViewModel.getPlayerTop3LiveData(index).stateObserve(this) {
             onSuccess {
                 // Both adapters receive the page so page 1 can replace data and later pages
                 // append.
@@ -85,7 +85,7 @@ class PlayerMonthRankFragment :
             }
         }
 
-        mViewModel.playerLiveData.stateObserve(this) {
+        mViewModel.getPlayerLiveData(index).stateObserve(this) {
             onSuccess {
                 rankAdapter.setData(it, page)
             }

@@ -24,8 +24,8 @@ class HomeViewmodel : IBaseViewModel() {
 
 
     //幸运观众榜
-    var playerTop3LiveData: IStateLiveData<List<List<PlayerTopBean>>> = IStateLiveData()
-    var playerLiveData: IStateLiveData<List<PlayerTopBean>> = IStateLiveData()
+    private val playerTop3Map = HashMap<Int, IStateLiveData<List<List<PlayerTopBean>>>>()
+    private val playerMap = HashMap<Int, IStateLiveData<List<PlayerTopBean>>>()
     var myRankLiveData: IStateLiveData<MemberInfoBean> = IStateLiveData()
 
 
@@ -41,6 +41,10 @@ class HomeViewmodel : IBaseViewModel() {
     fun getActorTop3LiveData(type: Int): IStateLiveData<List<List<ActorTopBean>>> = actorTop3Map.getOrPut(type) { IStateLiveData() }
 
     fun getActorRankLiveData(type: Int): IStateLiveData<List<ActorTopBean>> = actorRankMap.getOrPut(type) { IStateLiveData() }
+
+    fun getPlayerTop3LiveData(type: Int): IStateLiveData<List<List<PlayerTopBean>>> = playerTop3Map.getOrPut(type) { IStateLiveData() }
+
+    fun getPlayerLiveData(type: Int): IStateLiveData<List<PlayerTopBean>> = playerMap.getOrPut(type) { IStateLiveData() }
 
 
     //获取城市列表
@@ -69,6 +73,7 @@ class HomeViewmodel : IBaseViewModel() {
 
     //幸运观众排行榜
     fun getPlayerTop(iStateView: IStateView, type: Int?, cityCode: String?, pageNum: Int) {
+        val idx = type ?: 0
         enqueue(null, iStateView) {
             // Later pages are posted whole, since their records continue the list below the top
             // three.
@@ -77,9 +82,9 @@ class HomeViewmodel : IBaseViewModel() {
                     // Only the first page is split: its first three records become the single
                     // group of the top three and the rest go to the list. With fewer than three
                     // records the group holds them all and the list is empty.
-                    playerTop3LiveData.postValue(BaseModel<List<List<PlayerTopBean>>>().also { it.data = listOf(model.data.records.take(3)); it.stateCode = 3 })
-                    playerLiveData.postValue(BaseModel<List<PlayerTopBean>>().also { it.data = model.data.records.drop(3); it.stateCode = 3 })
-                } else playerLiveData.postValue(BaseModel<List<PlayerTopBean>>().also { it.data = model.data.records; it.stateCode = 3 })
+                    getPlayerTop3LiveData(idx).postValue(BaseModel<List<List<PlayerTopBean>>>().also { it.data = listOf(model.data.records.take(3)); it.stateCode = 3 })
+                    getPlayerLiveData(idx).postValue(BaseModel<List<PlayerTopBean>>().also { it.data = model.data.records.drop(3); it.stateCode = 3 })
+                } else getPlayerLiveData(idx).postValue(BaseModel<List<PlayerTopBean>>().also { it.data = model.data.records; it.stateCode = 3 })
             }
         }
     }
