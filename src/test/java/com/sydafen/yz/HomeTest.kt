@@ -1,0 +1,191 @@
+package com.sydafen.yz
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.sydafen.yz.bean.LoginBean
+import com.sydafen.yz.main.activity.MainActivity
+import com.sydafen.yz.main.activity.RuleActivity
+import com.sydafen.yz.utils.SpUtil
+import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The Home tab: actor and player rankings, the rules, the actor's page, gifts and the city. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class HomeTest {
+    @Before
+    fun backend() = Backend.start()
+
+    @Test
+    fun actorRankingShowsPodiumAndListForThisAndLastMonthAndRefreshes() {
+        val main = home()
+        val now = Api.actorTop(0, "hangzhou")
+        Backend.waitFor { podium(main) == now.take(3) }
+        assertEquals(listOf("4", now[3]), listOf(onScreen<TextView>(main, R.id.tv_rank_num).text, onScreen<TextView>(main, R.id.tv_name).text).map { it.toString() })
+
+        // another user gives 陆川 a 烟花 (5200 diamonds × 10 heat); pulling the list down shows it
+        val giver = Api.login("13906200001", store = false)
+        Api.recharge(giver, 520)
+        Api.gift(giver, actorId = 4, giftId = 8, num = 1)
+        val heat = Api.heat(0, "hangzhou", "陆川")
+        assertTrue(heat >= 52000)
+        onScreen<SmartRefreshLayout>(main, R.id.refreshLayout).autoRefresh()
+        Backend.waitFor { advance(); "陆川" in podium(main) && heat.toString() in texts(main) }
+
+        tap(main, "上月排行")
+        Backend.waitFor { podium(main) == listOf("苏晚", "沈望", "林溪") }
+        assertEquals("5200", onScreen<TextView>(main, R.id.tv_rank_1_hot).text.toString())
+    }
+
+    @Test
+    fun playerRankingShowsMyRankAndLoadsMorePages() {
+        // nine players spend 10 diamonds each in Hangzhou this month; I spend 10000
+        for (i in 1..9) Api.login("1390621000$i", store = false).let { Api.recharge(it, 1); Api.gift(it, actorId = 2, giftId = 1, num = 1) }
+        Api.login("13906210100").let { Api.recharge(it, 1000); Api.gift(it, actorId = 2, giftId = 1, num = 1000) }
+        val main = home()
+        tap(main, "玩家榜")
+        Backend.waitFor { onScreen<TextView>(main, R.id.tv_rank).text == "TOP 1" }
+        val card = onScreen<TextView>(main, R.id.tv_rank).parent as ViewGroup
+        assertEquals(listOf("用户0100", "10000"), listOf(R.id.tv_name, R.id.tv_hot).map { id -> (0 until card.childCount).map { card.getChildAt(it) }.first { it.id == id }.let { (it as TextView).text.toString() } })
+        assertEquals("用户0100", onScreen<TextView>(main, R.id.tv_rank_1_name).text.toString())
+
+        // a page holds ten players: the podium and ranks 4 to 10; loading more appends the next page
+        assertEquals("10", rankNumbers(main).last())
+        onScreen<SmartRefreshLayout>(main, R.id.refreshLayout).autoLoadMore()
+        Backend.waitFor { advance(); rankNumbers(main).contains("11") }
+    }
+
+    @Test
+    fun rulesOpenFromTheRanking() {
+        val main = home()
+        tap(main, "规则说明")
+        val rules = Screens.next(main, RuleActivity::class.java)
+        Backend.waitFor { Screens.texts(rules).any { it.startsWith("一、演员榜") && it.contains("钻石 × 倍率") } }
+    }
+
+    // ---------------------------------------------------------------- screens
+
+    private fun home(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Backend.waitFor { main.findViewById<View>(R.id.cl_tab_home) != null && main.supportFragmentManager.findFragmentByTag("ticket") != null }
+        main.findViewById<View>(R.id.cl_tab_home).performClick()
+        return main
+    }
+
+    private fun podium(a: Activity) = listOf(R.id.tv_rank_1_name, R.id.tv_rank_2_name, R.id.tv_rank_3_name)
+        .map { id -> all(a.window.decorView).filter { it.id == id && visible(it) }.map { (it as TextView).text.toString() }.firstOrNull() }
+
+    /** Rank numbers of the list rows, scrolled to its end. */
+    private fun rankNumbers(a: Activity): List<String> {
+        onScreen<RecyclerView>(a, R.id.rv_list).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        advance()
+        return all(a.window.decorView).filter { it.id == R.id.tv_rank_num && visible(it) }.map { (it as TextView).text.toString() }
+    }
+
+    /** Advances the clock a little, for animations such as the pull to refresh. */
+    private fun advance() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    companion object {
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+        /** On the screen: shown and not on a page of a pager beside the current one (nor inside such a page). */
+        fun visible(v: View): Boolean = v.isShown && generateSequence(v) { it.parent as? View }.all { a ->
+            IntArray(2).also { a.getLocationInWindow(it) }[0].let { it + a.width > 0 && it < v.rootView.width }
+        }
+
+        fun texts(a: Activity) = all(a.window.decorView).filter { it is TextView && visible(it) }.map { (it as TextView).text.toString() }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> onScreen(a: Activity, id: Int): T =
+            all(a.window.decorView).firstOrNull { it.id == id && visible(it) } as T? ?: throw AssertionError("no view ${a.resources.getResourceEntryName(id)} on screen")
+
+        /** Taps the view on screen that shows [text] (once it shows), or the nearest clickable view around it. */
+        fun tap(a: Activity, text: String) {
+            fun find() = all(a.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && visible(it) }
+            Backend.waitFor { find() != null }
+            var v: View = find()!!
+            while (!v.isClickable && v.parent is View) v = v.parent as View
+            v.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+}
+
+/** The replacement's API as another device, or this one's login screens, would use it. */
+object Api {
+    private const val URL = "http://127.0.0.1:${Backend.PORT}/api/"
+    private val client = OkHttpClient()
+    private val gson = Gson()
+
+    fun call(path: String, params: Map<String, Any>, token: String = "", body: RequestBody? = null): JsonObject {
+        val form = FormBody.Builder().apply { params.forEach { (k, v) -> add(k, v.toString()) } }.build()
+        val request = Request.Builder().url(URL + path).header("token", token).post(body ?: form).build()
+        val reply = client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        check(reply["success"].asBoolean) { "$path: ${reply["msg"]}" }
+        return reply
+    }
+
+    /** Logs [phone] in by SMS code; with [store] the session is kept as LoginCodeActivity keeps it. */
+    fun login(phone: String, store: Boolean = true): String {
+        call("app/sendSmsCode", mapOf("phoneNumber" to phone))
+        val code = Backend.admin("smsCode?phone=$phone")
+        val bean = gson.fromJson(call("app/loginByPhone", mapOf("phoneNumber" to phone, "code" to code))["data"], LoginBean::class.java)
+        if (store) {
+            SpUtil.saveLoginBean(bean.wxUser)
+            SpUtil.saveToken(bean.saTokenInfo?.tokenValue)
+        }
+        return bean.saTokenInfo!!.tokenValue!!
+    }
+
+    /** Real-name data for [token]'s user: an adult ID number whose check digit holds, unique per [seq]. */
+    fun verify(token: String, seq: Int) {
+        val head = "11010119900101" + "%03d".format(seq)
+        val w = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
+        val no = head + "10X98765432"[head.indices.sumOf { (head[it] - '0') * w[it] } % 11]
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("certName", "测试$seq").addFormDataPart("certNo", no)
+            .addFormDataPart("file", "face.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build()
+        call("app/imageRecognition", emptyMap(), token, body)
+    }
+
+    /** A recharge of [yuan] that the payment confirms: the only way to diamonds. */
+    fun recharge(token: String, yuan: Int) {
+        val params = mapOf("buyNum" to 1, "openId" to "openId", "payType" to "WECHAT_PAY", "shopCode" to "HZ001", "totalPrice" to yuan, "trainNumberId" to 1)
+        val order = call("app/createAppRecharge", params, token)["data"].asJsonObject["outTradeNo"].asString
+        check(Backend.admin("pay?outTradeNo=$order").contains("\"success\":true"))
+    }
+
+    fun gift(token: String, actorId: Int, giftId: Int, num: Int) {
+        call("app/offerGift", mapOf("actorId" to actorId, "giftId" to giftId, "num" to num), token)
+    }
+
+    private fun top(type: Int, cityCode: String) =
+        call("app/getActorTop", mapOf("type" to type, "cityCode" to cityCode))["data"].asJsonArray.map { it.asJsonObject }
+
+    /** Actor names in ranking order. */
+    fun actorTop(type: Int, cityCode: String): List<String> = top(type, cityCode).map { it["actorName"].asString }
+
+    fun heat(type: Int, cityCode: String, actorName: String): Int = top(type, cityCode).first { it["actorName"].asString == actorName }["totalHeat"].asInt
+}
