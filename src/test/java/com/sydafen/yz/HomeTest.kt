@@ -11,7 +11,22 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sydafen.yz.bean.LoginBean
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import com.sydafen.yz.main.activity.ActorDetailActivity
 import com.sydafen.yz.main.activity.MainActivity
+import com.sydafen.yz.main.adapter.GiftUserAdapter
+import com.sydafen.yz.main.dialog.GiftDialogFragment
+import com.sydafen.yz.main.fragment.ActorGiftFragment
+import com.sydafen.yz.mine.activity.RechargeActivity
+import com.sydafen.yz.mine.dialog.ChooseDialogFragment
+import com.sydafen.yz.weight.VerticalTextView
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.sydafen.yz.main.activity.RuleActivity
 import com.sydafen.yz.utils.SpUtil
 import java.time.Duration
@@ -86,12 +101,122 @@ class HomeTest {
         Backend.waitFor { Screens.texts(rules).any { it.startsWith("一、演员榜") && it.contains("钻石 × 倍率") } }
     }
 
+
+    @Test
+    fun actorPageShowsHeatFansAndGiftWallAndSendsAGiftFromTheWall() {
+        // another user gives 苏晚 three roses; I am verified and have 100 diamonds
+        Api.login("13906220031", store = false).let { Api.recharge(it, 6); Api.gift(it, actorId = 3, giftId = 2, num = 3) }
+        TicketUser.login()
+        TicketUser.verify()
+        TicketUser.recharge(10)
+        val main = home()
+        Backend.waitFor { "苏晚" in texts(main) }
+        val slot = podium(main).indexOf("苏晚")
+        if (slot >= 0) onScreen<View>(main, listOf(R.id.bg_rank_1, R.id.bg_rank_2, R.id.bg_rank_3)[slot]).performClick() else tap(main, "苏晚")
+        val page = Screens.next(main, ActorDetailActivity::class.java)
+        val heat = Api.heat(0, "hangzhou", "苏晚")
+        Backend.waitFor { page.findViewById<VerticalTextView>(R.id.tv_name).text == "苏晚" && texts(page).containsAll(listOf("$heat", "用户0031", "杭州")) }
+
+        tap(page, "礼物墙")
+        Backend.waitFor { "已点亮 1/9" in texts(page) }
+        tap(page, "玫瑰")
+        val wall = page.supportFragmentManager.fragments.first { it is ActorGiftFragment }.childFragmentManager
+        val give = wall.findFragmentByTag("GiveGiftDialogFragment")!!.requireView()
+        assertTrue(Screens.texts(give).containsAll(listOf("玫瑰", "20", "x3", "6")))
+        assertEquals(listOf("用户0031", "x3", "虚位以待", "x0", "虚位以待", "x0"), Screens.texts(give.findViewById<View>(R.id.rv_gift)))
+        give.findViewById<View>(R.id.tv_send).performClick()
+
+        // the gift dialog opens on the rose for 苏晚; sending it takes 20 diamonds and adds 200 heat
+        val gifts = giftDialog(page, "100")
+        assertEquals("苏晚", gifts.findViewById<TextView>(R.id.tv_target_name).text.toString())
+        gifts.findViewById<View>(R.id.btn_send).performClick()
+        Backend.waitFor { Screens.lastToast() == "赠送成功" }
+        Backend.waitFor { advance(); "${heat + 200}" in texts(page) && "x4" in texts(page) }
+        assertEquals(heat + 200, Api.heat(0, "hangzhou", "苏晚"))
+    }
+
+    @Test
+    fun giftButtonAsksForRealNameAndDiamondsRefusesWhatTheBalanceCannotCoverThenSendsAndCombos() {
+        TicketUser.login()
+        val main = home()
+        onScreen<View>(main, R.id.iv_tip).performClick()
+        val gate = ShadowDialog.getLatestDialog()
+        assertTrue(Screens.texts(gate.window!!.decorView).contains("去认证"))
+        gate.dismiss()
+
+        // verified with no diamonds: the dialog sends to recharge without asking the replacement
+        TicketUser.verify()
+        onScreen<View>(main, R.id.iv_tip).performClick()
+        giftDialog(main, "0").findViewById<View>(R.id.btn_send).performClick()
+        assertEquals("钻石不足，请购买后赠送", Screens.lastToast())
+        Screens.next(main, RechargeActivity::class.java)
+        giftDialogs(main).forEach { it.dismiss() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // with 1000 diamonds: 星河 (13140) is more than that, so the replacement refuses and recharge opens
+        TicketUser.recharge(100)
+        onScreen<View>(main, R.id.iv_tip).performClick()
+        val gifts = giftDialog(main, "1000")
+        pick(gifts, "星河", page = 1)
+        gifts.findViewById<View>(R.id.btn_send).performClick()
+        Backend.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        Screens.next(main, RechargeActivity::class.java)
+        assertEquals(1000, diamonds())
+
+        // back in the dialog, 小心心 (10) goes to the first actor; the combo button re-sends it, once a tap
+        pick(gifts, "小心心", page = 0)
+        ShadowChoreographer.setPaused(true) // frames follow the clock, which moves by 10 ms a step: the taps fall within the combo's 3 s
+        Accounts.tapAgain(gifts.findViewById(R.id.btn_send))
+        Backend.waitFor { advance(10); Screens.lastToast() == "赠送成功" }
+        Backend.waitFor { advance(10); effect(main) == listOf("送「林溪」小心心", "x1") }
+        assertEquals(990, diamonds())
+        repeat(2) { onScreen<View>(main, R.id.iv_click).performClick(); Backend.waitFor { advance(10); effect(main)[1] == "x${it + 2}" } }
+        assertEquals(970, diamonds())
+    }
+
+    @Test
+    fun longPressPinsAnActorAndAFourthIsRefused() {
+        TicketUser.login()
+        TicketUser.verify()
+        val main = home()
+        onScreen<View>(main, R.id.iv_tip).performClick()
+        val users = giftDialog(main, "0").findViewById<RecyclerView>(R.id.rv_users)
+        val names = { (users.adapter as GiftUserAdapter).items.map { it.name } }
+        val all = names()
+        // the last actor goes to the top each time, till three are pinned
+        for (i in 0..3) {
+            ShadowToast.reset()
+            users.scrollToPosition(3)
+            shadowOf(Looper.getMainLooper()).idle()
+            users.findViewHolderForAdapterPosition(3)!!.itemView.performLongClick()
+            Backend.waitFor { Screens.lastToast() == if (i < 3) "置顶成功" else "最多置顶3名演员" }
+            if (i < 3) Backend.waitFor { names()[i] == all[3 - i] }
+        }
+        assertEquals(all.reversed(), names())
+    }
+
+    @Test
+    fun cityPickerShowsNationwideActorsOnlyAndAnotherCitysRankings() {
+        TicketUser.login()
+        val main = home()
+        onScreen<View>(main, R.id.tv_address).performClick()
+        Accounts.choose(main, ChooseDialogFragment::class.java.name, "全国")
+        Backend.waitFor { "玩家榜" !in texts(main) && podium(main) == Api.actorTop(0, "").take(3) }
+        assertTrue(all(main.window.decorView).none { it.id == R.id.iv_tip && visible(it) })
+
+        onScreen<View>(main, R.id.tv_address).performClick()
+        Accounts.choose(main, ChooseDialogFragment::class.java.name, "上海")
+        Backend.waitFor { "玩家榜" in texts(main) && podium(main) == Api.actorTop(0, "shanghai") }
+        onScreen<View>(main, R.id.iv_tip)
+    }
+
     // ---------------------------------------------------------------- screens
 
     private fun home(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Backend.waitFor { main.findViewById<View>(R.id.cl_tab_home) != null && main.supportFragmentManager.findFragmentByTag("ticket") != null }
         main.findViewById<View>(R.id.cl_tab_home).performClick()
+        Backend.waitFor { all(main.window.decorView).any { it.id == R.id.iv_tip && visible(it) } }
         return main
     }
 
@@ -105,8 +230,32 @@ class HomeTest {
         return all(a.window.decorView).filter { it.id == R.id.tv_rank_num && visible(it) }.map { (it as TextView).text.toString() }
     }
 
+    private fun giftDialogs(a: FragmentActivity): List<GiftDialogFragment> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(a.supportFragmentManager).filterIsInstance<GiftDialogFragment>()
+    }
+
+    /** Picks the gift [name] on [page] of the gift dialog. */
+    private fun pick(gifts: View, name: String, page: Int) {
+        gifts.findViewById<ViewPager2>(R.id.vp_gifts).setCurrentItem(page, false)
+        var item = all(gifts).first { it is TextView && it.text == name && it.isShown }
+        while (!item.isClickable) item = item.parent as View
+        item.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    /** The gift dialog's window, once it shows [diamonds]. */
+    private fun giftDialog(a: FragmentActivity, diamonds: String): View {
+        Backend.waitFor { giftDialogs(a).singleOrNull()?.dialog?.findViewById<TextView>(R.id.tv_diamond_count)?.text?.toString() == diamonds }
+        return giftDialogs(a).single().dialog!!.window!!.decorView
+    }
+
+    /** What the gift effect last announced: the gift and its combo count. */
+    private fun effect(a: Activity) = listOf(R.id.tv_gift_name, R.id.tv_gift_num).map { id -> (all(a.window.decorView).first { it.id == id } as TextView).text.toString() }
+
+    private fun diamonds() = TicketUser.data(TicketUser.call("app/getWxAccountInfo", query = "?cityCode=hangzhou&uuid=${SpUtil.getLoginBean()!!.uuid}")).asJsonObject["diamond"].asInt
+
     /** Advances the clock a little, for animations such as the pull to refresh. */
-    private fun advance() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    private fun advance(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     companion object {
         fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
