@@ -8,7 +8,7 @@
  * prefix, e.g. "/api/", "/vip/" or "/c/hangzhou/", is ignored). Params are merged from the query
  * string, x-www-form-urlencoded bodies, multipart/form-data and JSON bodies. Header "token" carries
  * the session. Every reply is {"code","msg","data","success"}.
- * Also served: /static/** (generated PNGs, uploads, write-off codes, a minimal SVGA),
+ * Also served: /static/** (generated PNGs, uploads, write-off codes, a minimal SVGA and MP4),
  * /h5/mobile/service-agreement, /h5/mobile/privacy-agreement, /h5/img/grab_rule.png,
  * /pay/alipay (Alipay is not here: a page that says so; orders stay unpaid) and test hooks under /admin/ (smsCode, pay, refund, writeOff).
  * Seed data: /stubserver/seed.json on the classpath. Only the JDK and Gson are used.
@@ -1166,6 +1166,7 @@ public final class StubServer {
         String lower = path.toLowerCase(Locale.ROOT);
         if (lower.startsWith("/static/qrcode/")) { send(ex, 200, "image/png", qr(path)); return; }
         if (lower.endsWith(".svga")) { send(ex, 200, "application/octet-stream", svga()); return; }
+        if (lower.endsWith(".mp4")) { send(ex, 200, "video/mp4", mp4()); return; }
         if (lower.matches(".*\\.(png|jpg|jpeg|gif|webp)$")) {
             int h = path.hashCode();
             int bg = 0x404040 | ((h & 0x7f) + 0x40) << 16 | (((h >> 8) & 0x7f) + 0x40) << 8 | (((h >> 16) & 0x7f) + 0x40);
@@ -1285,6 +1286,11 @@ public final class StubServer {
     }
 
     /** A minimal, valid SVGA 2.x file: a zlib-deflated protobuf MovieEntity with one empty frame. */
+    /** A big gift's video: an MP4 file type box only, as VAP's stand-in renders nothing. */
+    private static byte[] mp4() {
+        return new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0};
+    }
+
     private static byte[] svga() {
         ByteArrayOutputStream params = new ByteArrayOutputStream();
         params.write(0x0D); writeFloat(params, 100f); params.write(0x15); writeFloat(params, 100f);

@@ -175,6 +175,23 @@ class HomeTest {
     }
 
     @Test
+    fun aBigGiftFetchesAndPlaysItsVideo() {
+        TicketUser.login()
+        TicketUser.verify()
+        TicketUser.recharge(1314)
+        val main = home()
+        onScreen<View>(main, R.id.iv_tip).performClick()
+        val gifts = giftDialog(main, "13140")
+        pick(gifts, "星河", page = 1)
+        gifts.findViewById<View>(R.id.btn_send).performClick()
+        Backend.waitFor { Screens.lastToast() == "赠送成功" }
+        // 星河's effect is an MP4 (VAP, whose player is a stand-in): it is fetched, played, and the announcement leaves
+        Backend.waitFor { advance(); main.cacheDir.listFiles()!!.any { it.name.startsWith("vap_") && it.name.endsWith(".mp4") } }
+        Backend.waitFor { advance(); effect(main) == listOf("送「林溪」星河", "x1") && !all(main.window.decorView).first { it.id == R.id.gift_top }.isShown }
+        assertEquals(0, diamonds())
+    }
+
+    @Test
     fun longPressPinsAnActorAndAFourthIsRefused() {
         TicketUser.login()
         TicketUser.verify()
