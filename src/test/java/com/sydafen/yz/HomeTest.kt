@@ -77,14 +77,14 @@ class HomeTest {
 
     @Test
     fun playerRankingShowsMyRankAndLoadsMorePages() {
-        // nine players spend 10 diamonds each in Hangzhou this month; I spend 10000
+        // nine players spend 10 diamonds each in Hangzhou this month; I spend 100000, more than any other test
         for (i in 1..9) Api.login("1390621000$i", store = false).let { Api.recharge(it, 1); Api.gift(it, actorId = 2, giftId = 1, num = 1) }
-        Api.login("13906210100").let { Api.recharge(it, 1000); Api.gift(it, actorId = 2, giftId = 1, num = 1000) }
+        Api.login("13906210100").let { Api.recharge(it, 10000); Api.gift(it, actorId = 2, giftId = 4, num = 1000) }
         val main = home()
         tap(main, "玩家榜")
         Backend.waitFor { onScreen<TextView>(main, R.id.tv_rank).text == "TOP 1" }
         val card = onScreen<TextView>(main, R.id.tv_rank).parent as ViewGroup
-        assertEquals(listOf("用户0100", "10000"), listOf(R.id.tv_name, R.id.tv_hot).map { id -> (0 until card.childCount).map { card.getChildAt(it) }.first { it.id == id }.let { (it as TextView).text.toString() } })
+        assertEquals(listOf("用户0100", "100000"), listOf(R.id.tv_name, R.id.tv_hot).map { id -> (0 until card.childCount).map { card.getChildAt(it) }.first { it.id == id }.let { (it as TextView).text.toString() } })
         assertEquals("用户0100", onScreen<TextView>(main, R.id.tv_rank_1_name).text.toString())
 
         // a page holds ten players: the podium and ranks 4 to 10; loading more appends the next page
@@ -233,7 +233,7 @@ class HomeTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Backend.waitFor { main.findViewById<View>(R.id.cl_tab_home) != null && main.supportFragmentManager.findFragmentByTag("ticket") != null }
         main.findViewById<View>(R.id.cl_tab_home).performClick()
-        Backend.waitFor { all(main.window.decorView).any { it.id == R.id.iv_tip && visible(it) } }
+        Backend.waitFor { all(main.window.decorView).any { it.id == R.id.iv_tip && visible(it) } && onScreen<TextView>(main, R.id.tv_address).text.isNotEmpty() }
         return main
     }
 
