@@ -129,10 +129,16 @@ class HomeTest {
         // the gift dialog opens on the rose for 苏晚; sending it takes 20 diamonds and adds 200 heat
         val gifts = giftDialog(page, "100")
         assertEquals("苏晚", gifts.findViewById<TextView>(R.id.tv_target_name).text.toString())
+        ShadowChoreographer.setPaused(true) // frames follow the clock, which moves by 10 ms a step: the tap falls within the combo's 3 s
         gifts.findViewById<View>(R.id.btn_send).performClick()
-        Backend.waitFor { Screens.lastToast() == "赠送成功" }
-        Backend.waitFor { advance(); "${heat + 200}" in texts(page) && "x4" in texts(page) }
+        Backend.waitFor { advance(10); Screens.lastToast() == "赠送成功" }
+        Backend.waitFor { advance(10); "${heat + 200}" in texts(page) && "x4" in texts(page) }
         assertEquals(heat + 200, Api.heat(0, "hangzhou", "苏晚"))
+
+        // the combo button sends the rose again
+        onScreen<View>(page, R.id.iv_click).performClick()
+        Backend.waitFor { advance(10); "${heat + 400}" in texts(page) && "x5" in texts(page) }
+        assertEquals(60, diamonds())
     }
 
     @Test
