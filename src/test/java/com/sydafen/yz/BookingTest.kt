@@ -86,17 +86,12 @@ class BookingTest {
     private fun chosenRole(confirm: View): String = TicketViews.all(confirm).first { it.id == R.id.iv_select_confirm && it.isShown }
         .let { (it.parent as View).findViewById<TextView>(R.id.tv_hero_name).text.toString() }
 
-    private fun diamonds(): Int {
-        val user = SpUtil.getLoginBean()!!
-        return TicketUser.data(TicketUser.call("app/getWxAccountInfo", query = "?cityCode=hangzhou&uuid=${user.uuid}")).asJsonObject["diamond"].asInt
-    }
-
     @Test
     fun balancePayTakesTheDiamondsAndTheSuccessDialogOpensTheOrder() {
         TicketUser.login()
         TicketUser.verify()
         TicketUser.recharge(100)
-        assertEquals(1000, diamonds())
+        assertEquals(1000, TicketUser.diamonds())
         val main = sessions().get()
         val confirm = buy(main)
         Backend.waitFor { confirm.findViewById<TrainPayTypeView>(R.id.clPayType).currentType == TrainPayTypeView.BALANCE_PAY }
@@ -114,7 +109,7 @@ class BookingTest {
         Backend.waitFor { ShadowDialog.getLatestDialog() is PaySuccessTrainSeatOrderDialog && freeSeats(main) != free }
         val success = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(Screens.texts(success).containsAll(listOf("预约成功", "彼岸碎片", "彼岸碎片·杭州西湖店", role)))
-        assertEquals(1000 - price * 10, diamonds())
+        assertEquals(1000 - price * 10, TicketUser.diamonds())
 
         TicketViews.text(success, "查看订单").performClick()
         val detail = Screens.next(main, TrainOrderDetailActivity::class.java)
@@ -133,7 +128,7 @@ class BookingTest {
         val price = Screens.texts(confirm).first { it.startsWith("¥") }.drop(1).toInt()
         confirm.findViewById<View>(R.id.btnConfirmPay).performClick()
         Backend.waitFor { Screens.lastToast() == "钻石余额不足（需要 ${price * 10} 钻石），请充值后再试" }
-        assertEquals(100, diamonds())
+        assertEquals(100, TicketUser.diamonds())
         assertTrue(confirmDialog(main)!!.isShowing)
     }
 

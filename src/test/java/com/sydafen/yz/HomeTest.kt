@@ -23,7 +23,6 @@ import com.sydafen.yz.main.fragment.ActorGiftFragment
 import com.sydafen.yz.mine.activity.RechargeActivity
 import com.sydafen.yz.mine.dialog.ChooseDialogFragment
 import com.sydafen.yz.weight.VerticalTextView
-import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -138,7 +137,7 @@ class HomeTest {
         // the combo button sends the rose again
         onScreen<View>(page, R.id.iv_click).performClick()
         Backend.waitFor { advance(10); "${heat + 400}" in texts(page) && "x5" in texts(page) }
-        assertEquals(60, diamonds())
+        assertEquals(60, TicketUser.diamonds())
     }
 
     @Test
@@ -167,7 +166,7 @@ class HomeTest {
         gifts.findViewById<View>(R.id.btn_send).performClick()
         Backend.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         Screens.next(main, RechargeActivity::class.java)
-        assertEquals(1000, diamonds())
+        assertEquals(1000, TicketUser.diamonds())
 
         // back in the dialog, 小心心 (10) goes to the first actor; the combo button re-sends it, once a tap
         pick(gifts, "小心心", page = 0)
@@ -175,9 +174,9 @@ class HomeTest {
         Accounts.tapAgain(gifts.findViewById(R.id.btn_send))
         Backend.waitFor { advance(10); Screens.lastToast() == "赠送成功" }
         Backend.waitFor { advance(10); effect(main) == listOf("送「林溪」小心心", "x1") }
-        assertEquals(990, diamonds())
+        assertEquals(990, TicketUser.diamonds())
         repeat(2) { onScreen<View>(main, R.id.iv_click).performClick(); Backend.waitFor { advance(10); effect(main)[1] == "x${it + 2}" } }
-        assertEquals(970, diamonds())
+        assertEquals(970, TicketUser.diamonds())
     }
 
     @Test
@@ -194,7 +193,7 @@ class HomeTest {
         // 星河's effect is an MP4 (VAP, whose player is a stand-in): it is fetched, played, and the announcement leaves
         Backend.waitFor { advance(); main.cacheDir.listFiles()!!.any { it.name.startsWith("vap_") && it.name.endsWith(".mp4") } }
         Backend.waitFor { advance(); effect(main) == listOf("送「林溪」星河", "x1") && !all(main.window.decorView).first { it.id == R.id.gift_top }.isShown }
-        assertEquals(0, diamonds())
+        assertEquals(0, TicketUser.diamonds())
     }
 
     @Test
@@ -274,8 +273,6 @@ class HomeTest {
 
     /** What the gift effect last announced: the gift and its combo count. */
     private fun effect(a: Activity) = listOf(R.id.tv_gift_name, R.id.tv_gift_num).map { id -> (all(a.window.decorView).first { it.id == id } as TextView).text.toString() }
-
-    private fun diamonds() = TicketUser.data(TicketUser.call("app/getWxAccountInfo", query = "?cityCode=hangzhou&uuid=${SpUtil.getLoginBean()!!.uuid}")).asJsonObject["diamond"].asInt
 
     /** Advances the clock a little, for animations such as the pull to refresh. */
     private fun advance(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -97,6 +97,10 @@ object TicketUser {
         SpUtil.saveLoginBean(user)
     }
 
+    /** The stored user's diamond balance, as the replacement has it. */
+    fun diamonds(): Int =
+        data(call("app/getWxAccountInfo", query = "?cityCode=hangzhou&uuid=${SpUtil.getLoginBean()!!.uuid}")).asJsonObject["diamond"].asInt
+
     /** Recharges ¥[yuan] through app/createAppRecharge and has the replacement mark it paid (amount × multiple diamonds). */
     fun recharge(yuan: Int) {
         val reply = call("app/createAppRecharge", query = "?buyNum=1&openId=openId&payType=WECHAT_PAY&shopCode=HZ001&totalPrice=$yuan&trainNumberId=1")
