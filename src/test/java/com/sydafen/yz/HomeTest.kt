@@ -89,7 +89,7 @@ class HomeTest {
         // a page holds ten players: the podium and ranks 4 to 10; loading more appends the next page
         assertEquals("10", rankNumbers(main).last())
         onScreen<SmartRefreshLayout>(main, R.id.refreshLayout).autoLoadMore()
-        Backend.waitFor { advance(); rankNumbers(main).contains("11") }
+        Backend.waitFor { advance(); rankNumbers(main).last().toInt() > 10 }
     }
 
     @Test
@@ -112,9 +112,12 @@ class HomeTest {
         Backend.waitFor { "苏晚" in texts(main) }
         val slot = podium(main).indexOf("苏晚")
         if (slot >= 0) onScreen<View>(main, listOf(R.id.bg_rank_1, R.id.bg_rank_2, R.id.bg_rank_3)[slot]).performClick() else tap(main, "苏晚")
-        val page = Screens.next(main, ActorDetailActivity::class.java)
+        // the page's first replies land before its fan board and gift wall are laid out
+        val opened = Robolectric.buildActivity(ActorDetailActivity::class.java, shadowOf(main).nextStartedActivity).create().start().postCreate(null).resume()
+        Backend.waitFor { opened.get().findViewById<VerticalTextView>(R.id.tv_name).text == "苏晚" }
+        val page = opened.visible().get()
         val heat = Api.heat(0, "hangzhou", "苏晚")
-        Backend.waitFor { page.findViewById<VerticalTextView>(R.id.tv_name).text == "苏晚" && texts(page).containsAll(listOf("$heat", "用户0031", "杭州")) }
+        Backend.waitFor { texts(page).containsAll(listOf("$heat", "用户0031", "杭州")) }
 
         tap(page, "礼物墙")
         Backend.waitFor { "已点亮 1/9" in texts(page) }

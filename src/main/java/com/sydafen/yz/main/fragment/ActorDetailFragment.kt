@@ -17,7 +17,11 @@ class ActorDetailFragment : BaseFragment<FragmentActorDetailBinding, ActorDetail
         binding.rvList.adapter = adapter
     }
 
-    override fun initData() {}
+    // The page's first load may land before this page is laid out, and the observers below see
+    // only later values.
+    override fun initData() {
+        mViewModel.actorCharmLiveData.value?.takeIf { it.stateCode == 3 }?.let { adapter.submitList(it.data.heatList) }
+    }
 
     override fun initLiveData() {
         mViewModel.actorCharmLiveData.stateObserve(this) { onSuccess { adapter.submitList(it.heatList) } }

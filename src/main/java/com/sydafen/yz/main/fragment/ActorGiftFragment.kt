@@ -2,6 +2,7 @@ package com.sydafen.yz.main.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sydafen.yz.base.BaseFragment
+import com.sydafen.yz.bean.ActorGiftWallBean
 import com.sydafen.yz.bean.Gift
 import com.sydafen.yz.databinding.FragmentActorGiftBinding
 import com.sydafen.yz.main.activity.ActorDetailActivity
@@ -32,7 +33,11 @@ class ActorGiftFragment : BaseFragment<FragmentActorGiftBinding, ActorDetailView
         binding.rvDark.adapter = darkAdapter
     }
 
-    override fun initData() {}
+    // The page's first load may land before this page is laid out, and the observer below sees only
+    // later values.
+    override fun initData() {
+        mViewModel.actorGiftWallLiveData.value?.takeIf { it.stateCode == 3 }?.let { show(it.data) }
+    }
 
     override fun initListener() {
         lightAdapter.setOnItemClickListener { _, _, position -> showGift(lightAdapter.getItem(position)) }
@@ -40,16 +45,16 @@ class ActorGiftFragment : BaseFragment<FragmentActorGiftBinding, ActorDetailView
     }
 
     override fun initLiveData() {
-        mViewModel.actorGiftWallLiveData.stateObserve(this) {
-            onSuccess {
-                val gifts = it.giftList ?: emptyList()
-                val progress = if (it.nextLevelScore == 0) 100 else it.classicalScore * 100 / it.nextLevelScore
-                binding.actorGiftCard.setData(it.level, it.classicalScore, it.nextLevelScore, progress)
-                lightAdapter.submitList(gifts.filter { gift -> gift.haveNum > 0 })
-                darkAdapter.submitList(gifts.filter { gift -> gift.haveNum == 0 })
-                binding.tvLightNum.text = "已点亮 ${lightAdapter.items.size}/${gifts.size}"
-            }
-        }
+        mViewModel.actorGiftWallLiveData.stateObserve(this) { onSuccess { show(it) } }
+    }
+
+    private fun show(wall: ActorGiftWallBean) {
+        val gifts = wall.giftList ?: emptyList()
+        val progress = if (wall.nextLevelScore == 0) 100 else wall.classicalScore * 100 / wall.nextLevelScore
+        binding.actorGiftCard.setData(wall.level, wall.classicalScore, wall.nextLevelScore, progress)
+        lightAdapter.submitList(gifts.filter { gift -> gift.haveNum > 0 })
+        darkAdapter.submitList(gifts.filter { gift -> gift.haveNum == 0 })
+        binding.tvLightNum.text = "已点亮 ${lightAdapter.items.size}/${gifts.size}"
     }
 
     private fun showGift(gift: Gift?) {
