@@ -1285,12 +1285,12 @@ public final class StubServer {
         });
     }
 
-    /** A minimal, valid SVGA 2.x file: a zlib-deflated protobuf MovieEntity with one empty frame. */
     /** A big gift's video: an MP4 file type box only, as VAP's stand-in renders nothing. */
     private static byte[] mp4() {
         return new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0};
     }
 
+    /** A minimal, valid SVGA 2.x file: a zlib-deflated protobuf MovieEntity with one empty frame. */
     private static byte[] svga() {
         ByteArrayOutputStream params = new ByteArrayOutputStream();
         params.write(0x0D); writeFloat(params, 100f); params.write(0x15); writeFloat(params, 100f);

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.sydafen.yz.TicketViews.all
 import com.sydafen.yz.bean.LoginBean
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -30,12 +31,8 @@ import com.sydafen.yz.main.activity.RuleActivity
 import com.sydafen.yz.utils.SpUtil
 import java.time.Duration
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -281,8 +278,6 @@ class HomeTest {
     private fun advance(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     companion object {
-        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
         /** On the screen: shown and not on a page of a pager beside the current one (nor inside such a page). */
         fun visible(v: View): Boolean = v.isShown && generateSequence(v) { it.parent as? View }.all { a ->
             IntArray(2).also { a.getLocationInWindow(it) }[0].let { it + a.width > 0 && it < v.rootView.width }
@@ -312,9 +307,9 @@ object Api {
     private val client = OkHttpClient()
     private val gson = Gson()
 
-    fun call(path: String, params: Map<String, Any>, token: String = "", body: RequestBody? = null): JsonObject {
+    fun call(path: String, params: Map<String, Any>, token: String = ""): JsonObject {
         val form = FormBody.Builder().apply { params.forEach { (k, v) -> add(k, v.toString()) } }.build()
-        val request = Request.Builder().url(URL + path).header("token", token).post(body ?: form).build()
+        val request = Request.Builder().url(URL + path).header("token", token).post(form).build()
         val reply = client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         check(reply["success"].asBoolean) { "$path: ${reply["msg"]}" }
         return reply
@@ -330,16 +325,6 @@ object Api {
             SpUtil.saveToken(bean.saTokenInfo?.tokenValue)
         }
         return bean.saTokenInfo!!.tokenValue!!
-    }
-
-    /** Real-name data for [token]'s user: an adult ID number whose check digit holds, unique per [seq]. */
-    fun verify(token: String, seq: Int) {
-        val head = "11010119900101" + "%03d".format(seq)
-        val w = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
-        val no = head + "10X98765432"[head.indices.sumOf { (head[it] - '0') * w[it] } % 11]
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("certName", "测试$seq").addFormDataPart("certNo", no)
-            .addFormDataPart("file", "face.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build()
-        call("app/imageRecognition", emptyMap(), token, body)
     }
 
     /** A recharge of [yuan] that the payment confirms: the only way to diamonds. */
