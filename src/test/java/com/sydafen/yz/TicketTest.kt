@@ -151,7 +151,7 @@ class TicketTest {
         main.findViewById<View>(R.id.tv_position).performClick()
         Backend.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        assertEquals(listOf("城市", "全国", "杭州", "上海", "南京", "确定"), Screens.texts(picker))
+        assertEquals(listOf("城市", "关闭", "全国", "杭州", "上海", "南京", "确定"), Screens.texts(picker))
         TicketViews.row(picker, "上海").performClick()
         TicketViews.text(picker, "确定").performClick()
         Backend.waitFor { Screens.texts(main).containsAll(listOf("上海", "彼岸碎片·上海静安店", "上海市静安区南京西路 1266 号 5 楼")) }
@@ -234,7 +234,7 @@ class TicketTest {
         main.findViewById<View>(R.id.selectHeroView).performClick()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         Backend.waitFor { Screens.texts(dialog).size > 1 }
-        assertEquals(listOf("白衣剑客", "红袖", "书生", "青鸾", "捕头", "小师妹", "确定"), Screens.texts(dialog))
+        assertEquals(listOf("关闭", "白衣剑客", "红袖", "书生", "青鸾", "捕头", "小师妹", "确定"), Screens.texts(dialog))
         TicketViews.row(dialog, "红袖").performClick()
         TicketViews.row(dialog, "青鸾").performClick()
         TicketViews.text(dialog, "确定").performClick()
