@@ -722,6 +722,7 @@ public final class StubServer {
         if (blank(u.certName) || blank(u.certNo)) throw new Biz(403, "请先完成实名认证（年满18周岁）后再抢票");
         String payType = nz(p.get("payType")).trim();
         if (!Set.of("BALANCE_PAY", "WECHAT_PAY", "ALIPAY_PAY").contains(payType)) throw new Biz(400, "不支持的支付方式");
+        payer(u, payType, p.get("openId"));
         if (intOr(p.get("buyNum"), 1) != 1) throw new Biz(400, "每次只能预约 1 个身份");
         Train t = trainByNo(p.get("trainCode"));
         if (t == null || (!blank(p.get("shopCode")) && !t.shopCode.equals(p.get("shopCode").trim()))) throw new Biz(404, "场次不存在");
@@ -785,9 +786,15 @@ public final class StubServer {
         return o;
     }
 
+    /** A WeChat payment is made out to the payer's own WeChat id: an id sent that is not this user's is refused. */
+    private static void payer(User u, String payType, String openId) {
+        if (payType.equals("WECHAT_PAY") && !blank(openId) && !openId.trim().equals(u.openId)) throw new Biz(400, "微信身份与当前账号不符");
+    }
+
     private Object createRecharge(User u, Map<String, String> p) {
         String payType = blank(p.get("payType")) ? "WECHAT_PAY" : p.get("payType").trim();
         if (!Set.of("WECHAT_PAY", "ALIPAY_PAY").contains(payType)) throw new Biz(400, "不支持的支付方式");
+        payer(u, payType, p.get("openId"));
         if (blank(p.get("totalPrice"))) throw new Biz(400, "请输入金额");
         BigDecimal amount = dec(p.get("totalPrice"));
         if (amount.signum() <= 0) throw new Biz(400, "充值金额需大于0");

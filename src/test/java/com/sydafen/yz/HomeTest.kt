@@ -329,7 +329,7 @@ object Api {
 
     /** A recharge of [yuan] that the payment confirms: the only way to diamonds. */
     fun recharge(token: String, yuan: Int) {
-        val params = mapOf("buyNum" to 1, "openId" to "openId", "payType" to "WECHAT_PAY", "shopCode" to "HZ001", "totalPrice" to yuan, "trainNumberId" to 1)
+        val params = mapOf("buyNum" to 1, "payType" to "WECHAT_PAY", "shopCode" to "HZ001", "totalPrice" to yuan, "trainNumberId" to 1)
         val order = call("app/createAppRecharge", params, token)["data"].asJsonObject["outTradeNo"].asString
         check(Backend.admin("pay?outTradeNo=$order").contains("\"success\":true"))
     }

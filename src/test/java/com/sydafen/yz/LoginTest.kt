@@ -106,6 +106,7 @@ class LoginTest {
 
         val codeScreen = Screens.next(phoneScreen, LoginCodeActivity::class.java)
         Backend.waitFor { codeScreen.findViewById<TextView>(R.id.tv_retry).text == "59 后可重新发送" }
+        Accounts.resend(codeScreen)
         val code = Backend.admin("smsCode?phone=$phone")
         codeScreen.findViewById<EditText>(R.id.verifyCodeView).setText("%06d".format((code.toInt() + 1) % 1_000_000))
         Backend.waitFor { Screens.lastToast() == "验证码错误" }
@@ -146,6 +147,7 @@ class LoginTest {
         val bind = Screens.next(phoneScreen, BindPhoneActivity::class.java)
         assertTrue("已将验证码发送给 $phone" in Screens.texts(bind))
         Backend.waitFor { runCatching { Backend.admin("smsCode?phone=$phone") }.isSuccess }
+        Accounts.resend(bind)
         bind.findViewById<EditText>(R.id.verifyCodeView).setText(Backend.admin("smsCode?phone=$phone"))
         Accounts.awaitStart(bind, PersonalProfileActivity::class.java)
         val again = Accounts.post("app/wxLogin", null, "code" to wxCode).getAsJsonObject("data")
@@ -294,6 +296,14 @@ object Accounts {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         return intent.getStringExtra("URL")!!
+    }
+
+    /** Counts the resend countdown down to 重新发送, taps it and waits for the new countdown that a sent code starts. */
+    fun resend(screen: Activity) {
+        val retry = screen.findViewById<TextView>(R.id.tv_retry)
+        while (retry.text != "重新发送") (screen as CountdownManager.CountdownListener).onCountdownTick()
+        screen.findViewById<View>(R.id.cl_retry).performClick()
+        Backend.waitFor { retry.text == "59 后可重新发送" }
     }
 
     /** clickDelay ignores a second tap on the same view within 700 ms, as a user's pause would pass it. */

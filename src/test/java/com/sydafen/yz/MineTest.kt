@@ -29,7 +29,9 @@ import com.sydafen.yz.Mine.page
 import com.sydafen.yz.Mine.paidRecharge
 import com.sydafen.yz.Mine.pause
 import com.sydafen.yz.Mine.picture
+import com.sydafen.yz.base.BaseModel
 import com.sydafen.yz.bean.LoginBean
+import com.sydafen.yz.bean.RechargeBean
 import com.sydafen.yz.main.activity.MainActivity
 import com.sydafen.yz.login.activity.LoginActivity
 import com.sydafen.yz.mine.activity.AboutActivity
@@ -196,6 +198,11 @@ class MineTest {
         Backend.admin("pay?outTradeNo=${order.get("outTradeNo").asString}")
         val again = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
         Backend.waitFor { again.findViewById<TextView>(R.id.tv_num).text.toString() == "300" }
+
+        // more amounts than pictures: the ninth takes the default one
+        val nine = Gson().fromJson((1..9).joinToString(",", "[", "]") { "{\"id\":$it,\"amount\":$it}" }, Array<RechargeBean>::class.java)
+        again.mViewModel.amountGearLiveData.setValue(BaseModel<List<RechargeBean>>().apply { stateCode = 3; data = nine.toList() })
+        Backend.waitFor { again.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 10 }
     }
 
     @Test
@@ -208,10 +215,13 @@ class MineTest {
         val custom = dialog<RechargeDialogFragment>(recharge, "RechargeDialog")
         custom.getMBinding().tvOk.performClick()
         assertEquals("请输入金额", Screens.lastToast())
-        pause()
-        custom.getMBinding().etNum.setText("0")
-        custom.getMBinding().tvOk.performClick()
-        assertEquals("充值金额需大于0", Screens.lastToast())
+        for (zero in listOf("0", "00")) {
+            pause()
+            custom.getMBinding().etNum.setText(zero)
+            custom.getMBinding().tvOk.performClick()
+            assertEquals("充值金额需大于0", Screens.lastToast())
+            assertEquals(null, recharge.supportFragmentManager.findFragmentByTag(PayDialogFragment::class.java.name))
+        }
         pause()
         custom.getMBinding().etNum.setText("7")
         custom.getMBinding().tvOk.performClick()

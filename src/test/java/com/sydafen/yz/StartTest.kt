@@ -49,6 +49,14 @@ class StartTest {
     }
 
     @Test
+    fun aFailedCityLookupStillBuildsTheTabs() {
+        SpUtil.saveLoginBean(TicketUser.login().copy(cityCode = "nowhere"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Backend.waitFor { Screens.texts(main).contains("选择角色") }
+        assertEquals("城市不存在", Screens.lastToast())
+    }
+
+    @Test
     fun homeTabShowsRankingsAndMineAsksForLogin() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.cl_tab_home).performClick()

@@ -27,6 +27,7 @@ import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.sydafen.yz.utils.AppConfig
 import com.sydafen.yz.utils.SpUtil
+import com.sydafen.yz.weight.CircleImageView
 import com.sydafen.yz.weight.TrainCalendarView
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -103,7 +104,7 @@ object TicketUser {
 
     /** Recharges ¥[yuan] through app/createAppRecharge and has the replacement mark it paid (amount × multiple diamonds). */
     fun recharge(yuan: Int) {
-        val reply = call("app/createAppRecharge", query = "?buyNum=1&openId=openId&payType=WECHAT_PAY&shopCode=HZ001&totalPrice=$yuan&trainNumberId=1")
+        val reply = call("app/createAppRecharge", query = "?buyNum=1&payType=WECHAT_PAY&shopCode=HZ001&totalPrice=$yuan&trainNumberId=1")
         val outTradeNo = data(reply).asJsonObject["outTradeNo"].asString
         check(JsonParser.parseString(Backend.admin("pay?outTradeNo=$outTradeNo")).asJsonObject["success"].asBoolean)
     }
@@ -223,6 +224,17 @@ class TicketTest {
     }
 
     @Test
+    fun withoutAStoredShopTheMapCentresOnItsDefault() {
+        SpUtil.saveShopInfoBean(null)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        val tencentMap = (map.supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment).map
+        assertEquals(LatLng(30.144812, 120.092874), tencentMap.cameraPosition.target)
+        map.findViewById<View>(R.id.btnNavigation).performClick()
+        assertEquals("未安装地图应用", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun preferredRolesAreChosenSavedAndMarkTheCalendar() {
         TicketUser.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -235,6 +247,13 @@ class TicketTest {
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         Backend.waitFor { Screens.texts(dialog).size > 1 }
         assertEquals(listOf("关闭", "白衣剑客", "红袖", "书生", "青鸾", "捕头", "小师妹", "确定"), Screens.texts(dialog))
+        // a hero chosen and then dropped keeps no border
+        val border = { TicketViews.row(dialog, "书生").findViewById<CircleImageView>(R.id.iv_head).borderWidth }
+        for (chosen in listOf(true, false)) {
+            TicketViews.row(dialog, "书生").performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(chosen, border() > 0)
+        }
         TicketViews.row(dialog, "红袖").performClick()
         TicketViews.row(dialog, "青鸾").performClick()
         TicketViews.text(dialog, "确定").performClick()

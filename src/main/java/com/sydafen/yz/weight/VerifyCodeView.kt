@@ -154,6 +154,11 @@ class VerifyCodeView @JvmOverloads constructor(
         }
     }
 
+    override fun onDetachedFromWindow() {
+        cursorAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setOnCompleteListener(listener: (String) -> Unit) {
         this.onComplete = listener
     }

@@ -114,8 +114,8 @@ class WebViewActivity : BaseActivity<ActiviyuWebviewBinding, IBaseViewModel>() {
         // 强制清除缓存，不使用缓存数据
         mBinding.webView.clearCache(true)
         mBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        // 允许 HTTPS 页面加载 HTTP 资源
-        mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // HTTPS 页面不加载 HTTP 资源
+        mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // 禁用安全浏览
         if (Build.VERSION.SDK_INT >= 26) {
             mBinding.webView.settings.safeBrowsingEnabled = false

@@ -81,6 +81,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
             }
         }
 
+        mBinding.clRetry.clickDelay { mViewModel.sendSmsCode(this, phone) }
         mBinding.verifyCodeView.setOnCompleteListener { verifyCode ->
             mViewModel.wxUserBindPhone(this,verifyCode, phone)
 

@@ -67,6 +67,7 @@ class LoginCodeActivity : BaseActivity<ActivityLoginCodeBinding, LoginViewModel>
         }
         // Fires the same check as the button without a length test, relying on the view only
         // completing at full length.
+        mBinding.clRetry.clickDelay { mViewModel.sendSmsCode(this, phone) }
         mBinding.verifyCodeView.setOnCompleteListener { code ->
             mViewModel.isCancelByPhone(this, phone)
         }

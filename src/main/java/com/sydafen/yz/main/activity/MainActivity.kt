@@ -58,7 +58,8 @@ class MainActivity : BaseActivity<ActivityMainBinding,MainViewModel>() {
 
     /**
      * When logged in, the tabs are built only after the VIP check, and possibly a city lookup,
-     * succeeds, so AppConfig.secondPath is set before any fragment loads.
+     * answers, so AppConfig.secondPath is set before any fragment loads; a failed check keeps the
+     * default path.
      */
     override fun initData() {
         if (SpUtil.isLogin()) {// 如果用户已登录，检查是否是VIP用户
@@ -86,12 +87,14 @@ class MainActivity : BaseActivity<ActivityMainBinding,MainViewModel>() {
                    mViewModel.getCityUrl(this@MainActivity,SpUtil.getLoginBean()?.cityCode )
                 }
             }
+            onError { initFragment() }
         }
         mViewModel.cityUrlLiveData.stateObserve(this) {
             onSuccess {
                 AppConfig.secondPath = it
                 initFragment()
             }
+            onError { initFragment() }
         }
     }
 

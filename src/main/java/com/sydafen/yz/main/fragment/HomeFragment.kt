@@ -48,6 +48,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewmodel>(true) {
     private val tabs = mutableListOf("演员榜", "玩家榜")
 
     private var giftResponse: GiftAnim = GiftAnim()
+    private var mediator: TabLayoutMediator? = null
 
     private val giftViewModel: GiftViewModel by viewModels()
 
@@ -69,14 +70,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewmodel>(true) {
         (binding.vpHome.getChildAt(0) as RecyclerView).isNestedScrollingEnabled = false
 
         // 联动 TabLayout
-        TabLayoutMediator(binding.tabLayout, binding.vpHome) { tab, position ->
+        mediator = TabLayoutMediator(binding.tabLayout, binding.vpHome) { tab, position ->
             val view = LayoutInflater.from(requireContext())
                 .inflate(R.layout.indicator_home, binding.tabLayout, false)
             val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
             val ivIcon = view.findViewById<ImageView>(R.id.ivIcon)
             tvTitle.text = tabs[position]
             tab.customView = view
-        }.attach()
+        }.apply { attach() }
 
         // 自定义 Tab 显示
         binding.vpHome.setCurrentItem(0, false)
@@ -278,14 +279,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewmodel>(true) {
         // fragment list is installed.
         binding.vpHome.adapter = null
         binding.vpHome.setup(requireActivity(), fragments)
-        // A new mediator re-creates every tab from the current tabs list after the fragment set
-        // changes.
-        TabLayoutMediator(binding.tabLayout, binding.vpHome) { tab, position ->
+        // A new mediator, in place of the last one, re-creates every tab from the current tabs list
+        // after the fragment set changes.
+        mediator?.detach()
+        mediator = TabLayoutMediator(binding.tabLayout, binding.vpHome) { tab, position ->
             val view = LayoutInflater.from(requireContext())
                 .inflate(R.layout.indicator_home, binding.tabLayout, false)
             view.findViewById<TextView>(R.id.tvTitle).text = tabs[position]
             tab.customView = view
-        }.attach()
+        }.apply { attach() }
         binding.vpHome.setCurrentItem(0, false)
         binding.tabLayout.getTabAt(0)?.let { updateTab(it, true) }
     }

@@ -42,7 +42,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
 
     /**
      * Images are assigned by the position of each amount option, so the first two options share
-     * the same image.
+     * the same image; options past the eighth get the adapter's default image.
      */
     private var resIds: MutableList<Int> = mutableListOf<Int>().apply {
         this.add(R.mipmap.ic_recharge_1)
@@ -81,7 +81,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
         mViewModel.amountGearLiveData.stateObserve(this) {
             onSuccess {
                 it.forEachIndexed { index, bean ->
-                    bean.resId = resIds[index]
+                    bean.resId = resIds.getOrNull(index)
                 }
 
                 // trailing entry opens the custom amount dialog

@@ -23,6 +23,7 @@ class VerifiedActivity : BaseActivity<ActivityVerifiedBinding, VerifiedViewModel
         }
     }
     private var headFile: File? = null
+    private var submitted: Pair<String, String>? = null
 
     override fun initListener() {
         mBinding.ivHead.clickDelay {
@@ -53,6 +54,7 @@ class VerifiedActivity : BaseActivity<ActivityVerifiedBinding, VerifiedViewModel
                 return@clickDelay
             }
             // The uuid is passed without a null check, unlike in the settings logout call.
+            submitted = name to id
             mViewModel.imageRecognition(this, uuid.toPart(), name.toPart(), id.toPart(), headFile?.toMultipart(this))
         }
     }
@@ -64,10 +66,10 @@ class VerifiedActivity : BaseActivity<ActivityVerifiedBinding, VerifiedViewModel
                 // Without a stored login bean the result is still reported as success, just not
                 // cached.
                 if (loginBean != null) {
-                    // Name and ID number are read again from the inputs, so edits made while the
-                    // request runs are the values saved.
-                    loginBean.certName = mBinding.etName.text.toString().trim()
-                    loginBean.certNo = mBinding.etIdCard.text.toString().trim()
+                    // The submitted name and ID number are saved, not edits made while the request
+                    // runs.
+                    loginBean.certName = submitted?.first
+                    loginBean.certNo = submitted?.second
                     SpUtil.saveLoginBean(loginBean)
                 }
                 "认证成功".toast()

@@ -17,7 +17,7 @@ class OrderTabAdapter: BindingAdapter<OrderBean, ItemOrderTabBinding>(ItemOrderT
         holder.binding.tvOrderPrice.text = "¥${item.totalPrice}"
 
         // Every known status sets text, background and color together; statuses other than 1, 0, 3
-        // and 5 only clear the text.
+        // and 5 clear the text and the badge.
         when (item.orderStatus) {
             1 -> {
                 holder.binding.tvOrderStatus.text = "充值成功"
@@ -45,6 +45,7 @@ class OrderTabAdapter: BindingAdapter<OrderBean, ItemOrderTabBinding>(ItemOrderT
 
             else -> {
                 holder.binding.tvOrderStatus.text = ""
+                holder.binding.tvOrderStatus.background = null
             }
         }
     }

@@ -20,7 +20,7 @@ class ShopOrderTabAdapter : BindingAdapter<OrderBean, ItemOrderTabBinding>(ItemO
         holder.binding.tvOrderPrice.text = "¥${item.totalPrice}"
 
         // Only statuses 1, 3 and 5 are styled; 0 has no branch, so a pending order falls to else
-        // and shows blank text.
+        // and shows blank text with no badge.
         when (item.orderStatus) {
             1 -> {
                 // Status 1 splits on writeOffFlag: exactly 0 reads as not yet written off, any
@@ -44,6 +44,7 @@ class ShopOrderTabAdapter : BindingAdapter<OrderBean, ItemOrderTabBinding>(ItemO
 
             else -> {
                 holder.binding.tvOrderStatus.text = ""
+                holder.binding.tvOrderStatus.background = null
             }
         }
     }

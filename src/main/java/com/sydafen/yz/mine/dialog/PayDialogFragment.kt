@@ -7,6 +7,7 @@ import com.sydafen.yz.base.BaseVMDialogFragment
 import com.sydafen.yz.databinding.DialogPayBinding
 import com.sydafen.yz.mine.viewmodel.RechargeViewModel
 import com.sydafen.yz.utils.PaymentUtil
+import com.sydafen.yz.utils.SpUtil
 import com.sydafen.yz.utils.extension.clickDelay
 import com.sydafen.yz.utils.extension.dip2px
 import com.sydafen.yz.utils.extension.toast
@@ -62,7 +63,7 @@ class PayDialogFragment constructor(
             // BigDecimal(totalPrice) throws NumberFormatException if the text is not a plain
             // number.
             mViewModel.createAppRecharge(
-                "openId",
+                SpUtil.getLoginBean()?.openId ?: "",
                 shopCode,
                 BigDecimal(totalPrice),
                 payType = payType

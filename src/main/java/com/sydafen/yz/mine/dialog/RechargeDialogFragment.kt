@@ -31,14 +31,14 @@ class RechargeDialogFragment constructor(
     override fun initListener() {
         mBinding.ivClose.clickDelay { dismiss() }
         mBinding.tvOk.clickDelay {
-            // Only an empty field or the exact text "0" are rejected, so values like "0.0" or "00"
-            // get through to the payment dialog.
+            // An empty field, zero in any form ("0", "0.0", "00") and text that is no number (".")
+            // are rejected, so only a positive amount reaches the payment dialog.
             if (mBinding.etNum.text.toString().isEmpty()) {
                 "请输入金额".toast()
                 return@clickDelay
             }
 
-            if (mBinding.etNum.text.toString() == "0") {
+            if (mBinding.etNum.text.toString().toBigDecimalOrNull()?.signum() != 1) {
                 "充值金额需大于0".toast()
                 return@clickDelay
             }

@@ -31,8 +31,8 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapViewModel>() {
     private var shopInfoBean: ShopInfoBean? = null
 
     /**
-     * Default coordinates; initView overwrites both from the stored shop before initMap reads
-     * them.
+     * Default coordinates; initView overwrites them from the stored shop, where it has them,
+     * before initMap reads them.
      */
     private var latitude: Double = 30.144812
 
@@ -56,10 +56,10 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapViewModel>() {
         mBinding.apply {
             tvShopName.text = shopInfoBean?.name
             tvAddress.text = shopInfoBean?.address
-            // The !! throws when there is no stored shop or the stored text does not parse as a
-            // number, so both latitude and longitude must be valid decimal strings.
-            latitude = shopInfoBean?.latitude?.toDoubleOrNull()!!
-            longitude = shopInfoBean?.longitude?.toDoubleOrNull()!!
+            // Without a stored shop, or with text that does not parse as a number, the default
+            // coordinates stay.
+            latitude = shopInfoBean?.latitude?.toDoubleOrNull() ?: latitude
+            longitude = shopInfoBean?.longitude?.toDoubleOrNull() ?: longitude
         }
         // Must run after the coordinates are set, because the camera and marker read them.
         initMap()
@@ -71,8 +71,7 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapViewModel>() {
                 finish()
             }
             btnNavigation.clickDelay {
-                // The !! throws if the stored shop has no address.
-                MapNavigationUtil.openNavigation(this@MapActivity, latitude, longitude, shopInfoBean?.address!!)
+                MapNavigationUtil.openNavigation(this@MapActivity, latitude, longitude, shopInfoBean?.address ?: "")
             }
         }
     }

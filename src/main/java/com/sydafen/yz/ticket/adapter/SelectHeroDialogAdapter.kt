@@ -22,11 +22,13 @@ class SelectHeroDialogAdapter :
     ) {
         holder.binding.run {
             ImageLoaderUtil.loadSmart(ivHead, item.img)
-            // The border is only set and never cleared, so a recycled row keeps the border from an
+            // The border is cleared for an unselected hero, so a rebound row keeps no border from an
             // earlier selected hero.
             if (item.selected == 1) {
                 ivHead.borderWidth = 2f.dip2px()
                 ivHead.borderColor = Color.parseColor("#99B37B")
+            } else {
+                ivHead.borderWidth = 0
             }
             clContent.setBackgroundResource(if (item.selected == 1) R.drawable.bg_item_selected_hero_dialog else R.color.transparent)
             ivSelectConfirm.visibility = if (item.selected == 1) View.VISIBLE else View.GONE

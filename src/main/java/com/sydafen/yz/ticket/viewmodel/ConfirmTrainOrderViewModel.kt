@@ -9,6 +9,7 @@ import com.sydafen.yz.bean.ScatterOrderBean
 import com.sydafen.yz.bean.UserBalanceBean
 import com.sydafen.yz.net.ApiServer
 import com.sydafen.yz.net.sign.ApiSignUtil
+import com.sydafen.yz.utils.SpUtil
 import java.math.BigDecimal
 
 class ConfirmTrainOrderViewModel : IBaseViewModel(){
@@ -52,7 +53,7 @@ class ConfirmTrainOrderViewModel : IBaseViewModel(){
                 val fs = ApiSignUtil.buildParams(
                     "buyNum" to buyNum,
                     "heroId" to heroId,
-                    "openId" to if (payType == "WECHAT_PAY") "wxId" else "openId",
+                    "openId" to if (payType == "WECHAT_PAY") SpUtil.getLoginBean()?.wxId else SpUtil.getLoginBean()?.openId,
                     "payType" to payType,
                     "shopCode" to shopCode,
                     "totalPrice" to totalPrice,

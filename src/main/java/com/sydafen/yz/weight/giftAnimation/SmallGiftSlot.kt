@@ -25,6 +25,9 @@ class SmallGiftSlot(context: Context) : FrameLayout(context) {
      */
     private var finishCallback: (() -> Unit)? = null
 
+    // 停留后的退出动画，强制停止时取消
+    private var pendingExit: Runnable? = null
+
     init {
         // 只占中间，不铺满
         val params = LayoutParams(
@@ -54,14 +57,14 @@ class SmallGiftSlot(context: Context) : FrameLayout(context) {
         // Sequence: pop in (440ms), hold 300ms, fade out (300ms), then reset and call back; about
         // 1040ms in all.
         startIconAnim {
-            postDelayed({
+            postDelayed(Runnable {
                 playExitAnim {
                     visibility = GONE
                     resetState()
                     isPlaying = false
                     finishCallback?.invoke()
                 }
-            }, 300)
+            }.also { pendingExit = it }, 300)
         }
     }
 
@@ -129,6 +132,7 @@ class SmallGiftSlot(context: Context) : FrameLayout(context) {
      */
     fun stopAndHide() {
         // Does not call finishCallback, so the owner is not told this slot ended.
+        removeCallbacks(pendingExit)
         icon.animate().cancel()
         isPlaying = false
         visibility = GONE
