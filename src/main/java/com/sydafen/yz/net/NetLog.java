@@ -3,9 +3,6 @@ package com.sydafen.yz.net;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -69,7 +66,7 @@ public class NetLog {
                 "                佛祖保佑         永无BUG              \n" +
                 "=====================================================\n" +
                 "#                                                   #";
-        d(json, stag);
+        d(stag, json);
     }
 
     // 二级tag，便于二次筛选
@@ -108,15 +105,15 @@ public class NetLog {
             if (sb.length() + s.length() < MAX_LENGTH) {
                 //添加换行符
                 sb.append(s).append("\n");
-                //尽头元素,直接添加
-                if (i == split.length - 1) {
-                    if (!s.isEmpty())
-                        sb.append(s);
-                    list.add(sb.toString());
-                }
             } else {
                 list.add(sb.toString());
-                sb = new StringBuilder();
+                // The line that did not fit starts the next chunk; a line longer than the limit
+                // becomes a chunk of its own.
+                sb = new StringBuilder(s).append("\n");
+            }
+            //尽头元素,直接添加
+            if (i == split.length - 1) {
+                list.add(sb.toString());
             }
         }
         return list;
@@ -276,7 +273,6 @@ public class NetLog {
      * unicode 转中文
      */
     public static String decodeUnicode(String unicodeStr) {
-        Charset set = StandardCharsets.UTF_16;
         String reg = "\\\\u([0-9a-fA-F]{4})";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(unicodeStr);
@@ -292,11 +288,8 @@ public class NetLog {
             String code = m.group(1);
 
             int i = Integer.valueOf(code, 16);
-            byte[] bb = new byte[4];
-            bb[0] = (byte) ((i >> 8) & 0xFF);
-            bb[1] = (byte) ((i) & 0xFF);
-            ByteBuffer b = ByteBuffer.wrap(bb);
-            sb.append(String.valueOf(set.decode(b)).trim());
+            // Each escape is one UTF-16 unit, so an escaped surrogate pair joins up again here.
+            sb.append((char) i);
             start = m.end();
         }
         // Copies the tail after the last escape, or the whole string if there was none.
@@ -324,8 +317,8 @@ public class NetLog {
      */
     public Object logClassMethod(final Object target) {
         return Proxy.newProxyInstance(
-                ClassLoader.getSystemClassLoader(),
-                new Class<?>[]{target.getClass()},
+                target.getClass().getClassLoader(),
+                target.getClass().getInterfaces(),
                 new InvocationHandler() {
 
                     @Override

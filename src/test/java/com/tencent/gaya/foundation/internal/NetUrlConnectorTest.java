@@ -8,9 +8,11 @@ import com.tencent.gaya.foundation.api.comps.service.net.NetMethod;
 import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;
 import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
 import com.tencent.gaya.foundation.api.comps.service.net.NetResponse.NetworkError;
+import com.sydafen.yz.net.NetLog;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import stubserver.StubServer;
 
-/** The map SDK's network adapter against servers on loopback. */
+/** The map SDK's network adapter against servers on loopback; the app's network log. */
 public class NetUrlConnectorTest {
     private final NetUrlConnector connector = new NetUrlConnector();
 
@@ -92,5 +94,18 @@ public class NetUrlConnectorTest {
             for (Socket s : accepted) s.close();
         }
         assertFalse(connector.cancel(12345L));
+    }
+
+    @Test
+    public void netLogSplitsLongTextKeepingEveryLineOnce() {
+        String text = "a".repeat(2000) + "\n" + "b".repeat(4000) + "\n" + "c".repeat(10);
+        assertEquals(text + "\n", String.join("", NetLog.tag("t").spitString(text)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void netLogLogsTheMethodsOfAnObject() {
+        List<String> logged = (List<String>) NetLog.tag("t").logClassMethod(new ArrayList<>(List.of("x")));
+        assertEquals("x", logged.get(0));
     }
 }
