@@ -79,7 +79,7 @@ public class NetUrlConnector
      * the range 1..MAX_RETRY, so for example 0 becomes 1 and 10 becomes 3.
      */
     public static class RetryCounter {
-        public boolean shouldRetry = true;
+        public volatile boolean shouldRetry = true;
         public static final int MAX_RETRY = 3;
         public int retriesLeft;
 
@@ -137,8 +137,8 @@ public class NetUrlConnector
         // markSuccess clears shouldRetry, so the loop in executeRequest stops after the pass in
         // progress fails from the disconnect, and no new connection is opened for a canceled
         // request. Both flags are set before the disconnect, which the request thread sees at once.
-        retryCounter.markSuccess();
         connectionTask.setCanceled(true);
+        retryCounter.markSuccess();
         // Disconnecting from this thread makes a blocking connect or read on the request thread
         // fail. The loop then treats that as a failed pass.
         connection.disconnect();
@@ -367,9 +367,10 @@ public class NetUrlConnector
                     }
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         try {
+                            // A failure of an earlier pass no longer holds once a retry succeeds.
                             response.getBuilder().errorCode(
                                     NetResponse.NetworkError.HTTP_OK.getCode()
-                            ).content(
+                            ).exception(null).content(
                                     connection.getContentLength(),
                                     connection.getContentEncoding()
                             ).dataStream(
@@ -394,7 +395,7 @@ public class NetUrlConnector
                         }
                         // Any status other than 200 counts as a failure, including other 2xx and
                         // 3xx codes, and uses up one attempt. The error stream goes with the
-                        // exception to the caller.
+                        // exception to the caller; a pass that is retried closes it.
                         throw new NetErrorException(
                                 NetResponse.NetworkError.HTTP_NOT_OK.getCode(),
                                 connection.getErrorStream()
@@ -409,6 +410,9 @@ public class NetUrlConnector
                                 + "connect error to retry..." + url, e);
                     }
                     retryCounter.consumeRetry();
+                    if (retryCounter.canRetry()) {
+                        Streams.safeClose(e.getErrorStream());
+                    }
                 } catch (Exception e) {
                     response.getBuilder().errorCode(NetResponse.NetworkError.OTHERS.getCode())
                             .exception(new NetErrorException(NetResponse.NetworkError.OTHERS.getCode(), e));

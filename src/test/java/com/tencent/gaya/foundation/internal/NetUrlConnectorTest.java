@@ -8,8 +8,11 @@ import com.tencent.gaya.foundation.api.comps.service.net.NetMethod;
 import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;
 import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
 import com.tencent.gaya.foundation.api.comps.service.net.NetResponse.NetworkError;
+import com.sun.net.httpserver.HttpServer;
 import com.sydafen.yz.net.NetLog;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -18,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import stubserver.StubServer;
 
@@ -94,6 +98,29 @@ public class NetUrlConnectorTest {
             for (Socket s : accepted) s.close();
         }
         assertFalse(connector.cancel(12345L));
+    }
+
+    @Test
+    public void aRetryThatSucceedsReportsSuccess() throws Exception {
+        AtomicInteger calls = new AtomicInteger();
+        HttpServer flaky = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        flaky.createContext("/", exchange -> { // the first call fails, the next ones answer
+            exchange.sendResponseHeaders(calls.getAndIncrement() == 0 ? 503 : 200, 2);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write("ok".getBytes(StandardCharsets.UTF_8));
+            }
+        });
+        flaky.start();
+        try {
+            NetResponse response = connector.doConnect(get("http://127.0.0.1:" + flaky.getAddress().getPort() + "/"));
+            assertEquals(200, response.getStatus());
+            assertTrue(response.isSuccess());
+            try (InputStream in = response.getDataStream()) {
+                assertEquals("ok", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } finally {
+            flaky.stop(0);
+        }
     }
 
     @Test
