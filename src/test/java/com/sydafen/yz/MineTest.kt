@@ -140,6 +140,14 @@ class MineTest {
     }
 
     @Test
+    fun leavingAScreenBeforeItsRequestsAnswerShowsNoError() {
+        login()
+        Robolectric.buildActivity(RechargeActivity::class.java).setup() // stays open
+        Robolectric.buildActivity(RechargeActivity::class.java).create().destroy()
+        assertNull(Screens.lastToast())
+    }
+
+    @Test
     fun profileAndIdentityInputsAreCheckedBeforeAnythingIsSent() {
         loginWx()
         val edit = Robolectric.buildActivity(EditPersonalActivity::class.java).setup().get()

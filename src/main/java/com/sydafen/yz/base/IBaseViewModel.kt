@@ -17,6 +17,7 @@ import com.sydafen.yz.utils.extension.toast
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.apache.http.conn.ConnectTimeoutException
 import retrofit2.HttpException
@@ -63,8 +64,8 @@ open class IBaseViewModel : ViewModel() {
         }
         viewModelScope.launch {
             start(iStateLiveData, liveDataBuilder, iStateView, showDialog)
-            // runCatching also catches coroutine cancellation. Cancelling viewModelScope therefore
-            // still goes through checkError, which can show a toast and post an error state.
+            // runCatching also catches coroutine cancellation, which is thrown on again below, so
+            // a cleared ViewModel neither shows a toast nor posts an error state.
             runCatching {
                 apiCall()
             }.onSuccess {
@@ -76,6 +77,7 @@ open class IBaseViewModel : ViewModel() {
                     finishAll(iStateView, false)
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 val model = checkError(it, iStateLiveData)
                 iStateLiveData?.postValue(model)
                 //通过builder汇总的回调执行回调
@@ -173,13 +175,14 @@ open class IBaseViewModel : ViewModel() {
 
         // Code 500 is handled as a lost session before success is checked: the user is logged out
         // and LoginActivity opens on the first tracked activity. Returning here means no success
-        // or error state is posted, no callback runs and the loading view and refresh are not
+        // or error state is posted and no callback runs; only the loading view and refresh are
         // finished.
         if (t.code == 500) {
             SpUtil.logout()
             val intent = Intent(MyApplication.instance.getActivities()[0],LoginActivity::class.java)
             intent.putExtra("type",true)
             (MyApplication.instance.getActivities()[0] as AppCompatActivity).startActivity(intent)
+            finishAll(iStateView, false)
             return //不能往下走
         }
         val more: Int
