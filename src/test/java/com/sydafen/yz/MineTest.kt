@@ -3,12 +3,14 @@ package com.sydafen.yz
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -137,6 +139,16 @@ class MineTest {
         val avatar = URL(user.headImg).openConnection() as HttpURLConnection
         assertEquals("image/jpeg", avatar.contentType)
         assertTrue(avatar.inputStream.readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun aPickedPictureShowsAsTheAvatarBeforeSaving() {
+        loginWx()
+        picture() // a file in the app's own cache, which the media index does not hold
+        val edit = Robolectric.buildActivity(EditPersonalActivity::class.java).setup().get()
+        edit.findViewById<View>(R.id.iv_head).performClick()
+        val head = edit.findViewById<ImageView>(R.id.iv_head)
+        Backend.waitFor { (head.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.RED }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ImageView
@@ -131,10 +132,9 @@ object ImageLoaderUtil {
             else -> {
                 // 本地路径，转换为MediaStore Uri
                 val file = File(source)
-                // A bare path that exists on disk is only usable if MediaStore has indexed it; an
-                // unindexed file (e.g. in app-private storage) yields null and the caller shows
-                // the error image rather than loading the file directly.
-                if (file.exists()) getImageContentUri(context, file)
+                // A bare path that exists on disk goes through MediaStore when it has indexed it;
+                // an unindexed file (e.g. in app-private storage) is loaded from the file itself.
+                if (file.exists()) getImageContentUri(context, file) ?: Uri.fromFile(file)
                 else null // 文件不存在
             }
         }
@@ -337,9 +337,10 @@ object ImageLoaderUtil {
             val value = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, filename)
                 put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                // RELATIVE_PATH is honoured by MediaStore only from Android 10; the image lands
-                // under the shared Pictures directory.
-                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                // RELATIVE_PATH exists in MediaStore only from Android 10, where the image lands
+                // under the shared Pictures directory; older versions choose the folder themselves.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                    put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             }
             val uri = context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, value
