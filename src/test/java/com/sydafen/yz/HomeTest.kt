@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.sydafen.yz.main.activity.RuleActivity
 import com.sydafen.yz.utils.SpUtil
+import com.sydafen.yz.utils.extension.setup
 import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -230,6 +231,14 @@ class HomeTest {
         Accounts.choose(main, ChooseDialogFragment::class.java.name, "上海")
         Backend.waitFor { "玩家榜" in texts(main) && podium(main) == Api.actorTop(0, "shanghai") }
         onScreen<View>(main, R.id.iv_tip)
+    }
+
+    @Test
+    fun giftPagesSetUpWithNoGiftsOnSale() {
+        // the gift dialog pages its gifts with setup, and with no gift on sale the list is empty
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val pager = ViewPager2(activity).apply { setup(activity, emptyList()) }
+        assertEquals(0, pager.adapter!!.itemCount)
     }
 
     // ---------------------------------------------------------------- screens

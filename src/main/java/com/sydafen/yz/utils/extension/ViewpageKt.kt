@@ -43,7 +43,7 @@ fun ViewPager.commonAdapter(
 fun ViewPager2.setup(
     owner: FragmentActivity,
     fragments: List<Fragment>,
-    offscreenLimit: Int = fragments.size
+    offscreenLimit: Int = fragments.size.coerceAtLeast(1)
 ) {
     // The listed fragment instances are returned as they are, so each position reuses its existing
     // object.
@@ -56,7 +56,8 @@ fun ViewPager2.setup(
             return fragments[position]
         }
     }
-    // The default keeps every page alive offscreen, so none are recreated when swiping back.
+    // The default keeps every page alive offscreen, so none are recreated when swiping back; it is
+    // at least 1, the least ViewPager2 takes, so an empty list is accepted too.
     offscreenPageLimit = offscreenLimit
 }
 
