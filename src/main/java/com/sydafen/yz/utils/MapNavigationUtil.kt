@@ -77,7 +77,7 @@ object MapNavigationUtil {
     private fun openGaode(context: Context, lat: Double, lng: Double, name: String) {
         // dlat/dlon: 目标经纬度; dev: 0不使用GCJ-02转换，属性直接用; t: 0驾车 1公交 2步行
         val uri =
-            Uri.parse("amapuri://route/plan/?dlat=$lat&dlon=$lng&dname=$name&dev=0&t=0")
+            Uri.parse("amapuri://route/plan/?dlat=$lat&dlon=$lng&dname=${Uri.encode(name)}&dev=0&t=0")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         context.startActivity(intent)
     }
@@ -87,7 +87,7 @@ object MapNavigationUtil {
     // --- 腾讯地图 (GCJ-02) ---
     private fun openTencent(context: Context, lat: Double, lng: Double, name: String) {
         // type: drive:驾车; tocoord: 目标经纬度; to: 目标名称
-        val uri = Uri.parse("qqmap://map/routeplan?type=drive&tocoord=$lat,$lng&to=$name")
+        val uri = Uri.parse("qqmap://map/routeplan?type=drive&tocoord=$lat,$lng&to=${Uri.encode(name)}")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         context.startActivity(intent)
     }
@@ -113,8 +113,8 @@ object MapNavigationUtil {
     private fun gcj02ToBd09(lat: Double, lon: Double): DoubleArray {
         // z is the point's radius with a small latitude-dependent offset; theta is its angle with
         // a small longitude-dependent offset.
-        val z = sqrt(lon * lon + lat * lat) + 0.00002 * sin(lat * PI)
-        val theta = atan2(lat, lon) + 0.000003 * cos(lon * PI)
+        val z = sqrt(lon * lon + lat * lat) + 0.00002 * sin(lat * PI * 3000.0 / 180.0)
+        val theta = atan2(lat, lon) + 0.000003 * cos(lon * PI * 3000.0 / 180.0)
         // Index 0 is latitude (+0.006) and index 1 is longitude (+0.0065), matching the `lat,lng`
         // order used in the Baidu destination.
         return doubleArrayOf(z * sin(theta) + 0.006, z * cos(theta) + 0.0065)

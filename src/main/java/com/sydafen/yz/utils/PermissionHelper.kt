@@ -34,8 +34,8 @@ object PermissionHelper {
             onGranted?.invoke()
             return
         }
-        // Cleared on denial so the delayed description dialog is skipped if the result arrives
-        // within 300 ms.
+        // Cleared on grant or denial so the delayed description dialog is skipped if the result
+        // arrives within 300 ms.
         var isShowDialog = true
         XXPermissions.with(activity)
             .permission(permissionList)
@@ -45,6 +45,7 @@ object PermissionHelper {
                     // denied part through onDenied.
                     if (all) onGranted?.invoke()
                     describeDialog?.dismiss()
+                    isShowDialog = false
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {

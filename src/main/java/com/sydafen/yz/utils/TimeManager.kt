@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatter
 
 object TimeManager {
     private var hasSync = false
+    @Volatile
     private var baseTimeMillis: Long = 0L           // NTP 时间戳（毫秒）
     private var baseElapsedRealtime: Long = 0L      // 对应的本地开机时间
 
@@ -20,10 +21,11 @@ object TimeManager {
         Thread {
             val ntpTime = getNtpTime()
             if (ntpTime != null) {
-                baseTimeMillis = ntpTime
                 // Elapsed realtime is monotonic and unaffected by the user changing the wall
-                // clock, so it anchors the offset.
+                // clock, so it anchors the offset. It is written before the volatile base time,
+                // so a reader that sees the base time also sees its anchor.
                 baseElapsedRealtime = SystemClock.elapsedRealtime()
+                baseTimeMillis = ntpTime
             }
         }.start()
     }

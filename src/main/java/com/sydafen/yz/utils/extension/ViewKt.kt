@@ -33,15 +33,13 @@ inline fun <T : View> T.clickDelay(crossinline clickAction: (Int) -> Unit) {
  * @Description 防重复点击事件
  */
 inline fun <T : View> T.clickDelay(time: Long, crossinline clickAction: (Int) -> Unit) {
-    // This overwrites the shared interval, so it also changes throttling for every other
-    // clickDelay view.
-    ClickView.SPACE_TIME = time
+    // The interval applies to this view only; the shared interval of other clickDelay views stays.
     setOnClickListener {
         if (it.hashCode() != ClickView.hash) {
             ClickView.hash = it.hashCode()
             ClickView.lastClickTime = System.currentTimeMillis()
             clickAction(it.id)
-        } else if (System.currentTimeMillis() - ClickView.lastClickTime > ClickView.SPACE_TIME) {
+        } else if (System.currentTimeMillis() - ClickView.lastClickTime > time) {
             ClickView.lastClickTime = System.currentTimeMillis()
             clickAction(it.id)
         }
