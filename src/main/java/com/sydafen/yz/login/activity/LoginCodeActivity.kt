@@ -65,9 +65,9 @@ class LoginCodeActivity : BaseActivity<ActivityLoginCodeBinding, LoginViewModel>
                 "请输入正确验证码".toast()
             }
         }
+        mBinding.clRetry.clickDelay { mViewModel.sendSmsCode(this, phone) }
         // Fires the same check as the button without a length test, relying on the view only
         // completing at full length.
-        mBinding.clRetry.clickDelay { mViewModel.sendSmsCode(this, phone) }
         mBinding.verifyCodeView.setOnCompleteListener { code ->
             mViewModel.isCancelByPhone(this, phone)
         }
