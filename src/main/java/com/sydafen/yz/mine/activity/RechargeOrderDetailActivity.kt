@@ -12,6 +12,7 @@ import com.sydafen.yz.R
 import com.sydafen.yz.base.BaseActivity
 import com.sydafen.yz.bean.OrderBean
 import com.sydafen.yz.bean.ShopInfoBean
+import com.sydafen.yz.common.LiveEventNames
 import com.sydafen.yz.databinding.ActivityRechargeOrderDetailBinding
 import com.sydafen.yz.mine.dialog.KefuDialog
 import com.sydafen.yz.ticket.activity.MapActivity
@@ -227,6 +228,6 @@ class RechargeOrderDetailActivity : BaseActivity<ActivityRechargeOrderDetailBind
 
     fun postEvent() {
         // The payload is always null, so subscribers react only to this key being posted.
-        LiveEventBus.get("scatter_recharge_order_status_change", String::class.java).post(null)
+        LiveEventBus.get(LiveEventNames.SCATTER_RECHARGE_ORDER_STATUS_CHANGE, String::class.java).post(null)
     }
 }

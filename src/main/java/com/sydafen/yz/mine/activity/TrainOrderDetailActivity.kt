@@ -13,6 +13,7 @@ import com.sydafen.yz.base.BaseActivity
 import com.sydafen.yz.bean.OrderBean
 import com.sydafen.yz.bean.ShopInfoBean
 import com.sydafen.yz.bean.formatTrainTimeOrderUi
+import com.sydafen.yz.common.LiveEventNames
 import com.sydafen.yz.databinding.ActivityTrainOrderDetailBinding
 import com.sydafen.yz.mine.dialog.KefuDialog
 import com.sydafen.yz.ticket.activity.MapActivity
@@ -298,7 +299,7 @@ class TrainOrderDetailActivity :
         // Posts null on the channel; listeners treat the event itself as the signal to reload, not
         // its payload.
         LiveEventBus
-            .get("scatter_train_order_status_change", String::class.java)
+            .get(LiveEventNames.SCATTER_TRAIN_ORDER_STATUS_CHANGE, String::class.java)
             .post(null)
     }
 }

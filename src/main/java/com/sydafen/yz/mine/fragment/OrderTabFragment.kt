@@ -8,6 +8,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.sydafen.yz.base.BaseFragment
 import com.sydafen.yz.bean.OrderBean
+import com.sydafen.yz.common.LiveEventNames
 import com.sydafen.yz.databinding.FragmentOrderTabBinding
 import com.sydafen.yz.mine.activity.RechargeOrderDetailActivity
 import com.sydafen.yz.mine.adapter.OrderTabAdapter
@@ -94,7 +95,7 @@ class OrderTabFragment : BaseFragment<FragmentOrderTabBinding, OrderViewModel>()
                 mAdapter.setData(result, page)
             }
         }
-        LiveEventBus.get("scatter_recharge_order_status_change", String::class.java)
+        LiveEventBus.get(LiveEventNames.SCATTER_RECHARGE_ORDER_STATUS_CHANGE, String::class.java)
             .observe(this) { onRefresh(binding.refresh) }
 
 

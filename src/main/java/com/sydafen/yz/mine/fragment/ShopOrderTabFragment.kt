@@ -7,6 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.sydafen.yz.base.BaseFragment
+import com.sydafen.yz.common.LiveEventNames
 import com.sydafen.yz.databinding.FragmentOrderTabBinding
 import com.sydafen.yz.mine.activity.RechargeOrderDetailActivity
 import com.sydafen.yz.mine.adapter.ShopOrderTabAdapter
@@ -83,7 +84,7 @@ class ShopOrderTabFragment : BaseFragment<FragmentOrderTabBinding, OrderViewMode
             }
         }
         // Any status change posted on this key reloads from page 1.
-        LiveEventBus.get("scatter_recharge_order_status_change", String::class.java).observe(this) {
+        LiveEventBus.get(LiveEventNames.SCATTER_RECHARGE_ORDER_STATUS_CHANGE, String::class.java).observe(this) {
             onRefresh(refresh)
         }
     }

@@ -7,6 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.sydafen.yz.base.BaseFragment
+import com.sydafen.yz.common.LiveEventNames
 import com.sydafen.yz.databinding.FragmentOrderTabBinding
 import com.sydafen.yz.mine.activity.TrainOrderDetailActivity
 import com.sydafen.yz.mine.adapter.TrainOrderTabAdapter
@@ -108,7 +109,7 @@ class TrainOrderTabFragment : BaseFragment<FragmentOrderTabBinding, TrainOrderVi
         }
 
         // Any status-change event reloads from page 1. The String payload is ignored.
-        LiveEventBus.get("scatter_train_order_status_change", String::class.java)
+        LiveEventBus.get(LiveEventNames.SCATTER_TRAIN_ORDER_STATUS_CHANGE, String::class.java)
             .observe(this) {
                 onRefresh(binding.refresh)
             }

@@ -13,6 +13,7 @@ import com.sydafen.yz.bean.SeatBean
 import com.sydafen.yz.bean.ShopInfoBean
 import com.sydafen.yz.bean.TrainBean
 import com.sydafen.yz.bean.formatTrainTimeOrderUi
+import com.sydafen.yz.common.LiveEventNames
 import com.sydafen.yz.databinding.DialogConfirmTrainOrderBinding
 import com.sydafen.yz.mine.activity.OrderActivity
 import com.sydafen.yz.ticket.adapter.SelectSeatDialogAdapter
@@ -175,7 +176,7 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
 
                 // Posted after every successful order creation, whatever the payment type, so
                 // listeners refresh even before payment is confirmed.
-                LiveEventBus.get("create_scatter_train_success", String::class.java)
+                LiveEventBus.get(LiveEventNames.CREATE_SCATTER_TRAIN_SUCCESS, String::class.java)
                     .post(null)
             }
         }

@@ -17,6 +17,7 @@ import com.sydafen.yz.bean.TrainDetailStatus
 import com.sydafen.yz.bean.WxUser
 import com.sydafen.yz.bean.selectedIdList
 import com.sydafen.yz.bean.selectedIds
+import com.sydafen.yz.common.LiveEventNames
 import com.sydafen.yz.databinding.FragmentTicketBinding
 import com.sydafen.yz.main.viewmodel.TicketViewModel
 import com.sydafen.yz.mine.activity.VerifiedActivity
@@ -200,7 +201,7 @@ class TicketFragment : BaseFragment<FragmentTicketBinding, TicketViewModel>() {
             }
         }
 
-        LiveEventBus.get("create_scatter_train_success", String::class.java).observe(this) {
+        LiveEventBus.get(LiveEventNames.CREATE_SCATTER_TRAIN_SUCCESS, String::class.java).observe(this) {
             // LocalDate.toString() gives ISO form, e.g. 2024-03-09, which is the date format sent
             // for the day query.
             val date = currentLocalDate.toString()
