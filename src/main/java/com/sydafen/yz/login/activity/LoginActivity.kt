@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
         mBinding.ivPhoneBg.clickDelay {
             if (mBinding.ckXieyi.isChecked){
-            LoginPhoneActivity.start(this,"login_phone")}
+            LoginPhoneActivity.start(this, LoginPhoneActivity.LOGIN_PHONE)}
             else{
                 "请先勾选同意协议内容".toast()
             }

@@ -1,13 +1,11 @@
 package com.sydafen.yz.mine.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lnkj.lib_base.IStateView
 import com.sydafen.yz.R
 import com.sydafen.yz.base.BaseActivity
 import com.sydafen.yz.bean.OrderBean
@@ -141,14 +139,14 @@ class RechargeOrderDetailActivity : BaseActivity<ActivityRechargeOrderDetailBind
         if (mOrderBean == null) {
             // Runs only when no OrderBean was passed, so the "ID" extra must be present then. If
             // both extras are missing, the !! throws.
-            mViewModel.getOderDetail(this as IStateView, orderId!!)
+            mViewModel.getOderDetail(this, orderId!!)
         }
     }
 
     override fun initListener() {
         mBinding.tvAddressDetail.clickDelay {
             // The map opens only after coarse location permission is granted.
-            PermissionHelper.requestPermission(this as Activity, arrayOf(PermissionHelper.AppPermission.ACCESS_COARSE_LOCATION), {
+            PermissionHelper.requestPermission(this, arrayOf(PermissionHelper.AppPermission.ACCESS_COARSE_LOCATION), {
                 //地图
                 MapActivity.start(this)
             })
@@ -165,7 +163,7 @@ class RechargeOrderDetailActivity : BaseActivity<ActivityRechargeOrderDetailBind
                 .setContentText("删除后将无法恢复")
                 .setRightButton("删除订单") {
                     // With no order loaded, an empty order number is sent.
-                    mViewModel.delOrder(this as IStateView, mOrderBean?.outTradeNo ?: "")
+                    mViewModel.delOrder(this, mOrderBean?.outTradeNo ?: "")
                 }
                 .setLeftButton("再想想")
                 .showDialog()
@@ -175,7 +173,7 @@ class RechargeOrderDetailActivity : BaseActivity<ActivityRechargeOrderDetailBind
                 .setTitleText("确定申请退款吗")
                 .setContentText("请先和门店客服沟通后再申请退款")
                 .setRightButton("申请退款") {
-                    mViewModel.postRefund(this as IStateView, mOrderBean?.outTradeNo ?: "", "")
+                    mViewModel.postRefund(this, mOrderBean?.outTradeNo ?: "", "")
                 }
                 .setLeftButton("再想想")
                 .showDialog()
@@ -185,7 +183,7 @@ class RechargeOrderDetailActivity : BaseActivity<ActivityRechargeOrderDetailBind
                 .setTitleText("确定取消订单吗")
                 .setContentText("取消后将无法完成支付")
                 .setRightButton("取消订单") {
-                    mViewModel.closeOrder(this as IStateView, mOrderBean?.outTradeNo ?: "")
+                    mViewModel.closeOrder(this, mOrderBean?.outTradeNo ?: "")
                 }
                 .setLeftButton("再想想")
                 .showDialog()

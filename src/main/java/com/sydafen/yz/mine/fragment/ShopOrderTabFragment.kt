@@ -72,13 +72,13 @@ class ShopOrderTabFragment : BaseFragment<FragmentOrderTabBinding, OrderViewMode
             onSuccess {
                 // For status 1 the tab is split by writeOffFlag: true keeps records flagged 1,
                 // false keeps records flagged 0.
-                var records = if (status?.toInt() == 1) {
+                var records = if (status == 1) {
                     if (writeOffFlag) it.records.filter { it.writeOffFlag == 1 } else it.records.filter { it.writeOffFlag == 0 }
                 } else it.records
                 // Statuses 3 and 5 also drop records whose own orderStatus differs from the tab's
                 // status.
                 if (status == 3 || status == 5)
-                        records = records.filter { it.orderStatus == status?.toInt() }
+                        records = records.filter { it.orderStatus == status }
 
                 mAdapter.setData(records, page)
             }
