@@ -17,11 +17,10 @@ import com.sydafen.yz.weight.AvatarGroupView
 class ActorRankTop3Adapter : BindingAdapter<List<ActorTopBean>, ItemRankTop3Binding>(ItemRankTop3Binding::inflate) {
     var itemClickListener: (ActorTopBean) -> Unit = {}
     override fun convert(holder: BindingViewHolder<ItemRankTop3Binding>, item: List<ActorTopBean>, position: Int) {
-        val rankList: List<ActorTopBean> = item
         // Every slot is guarded by the list size, so a list of fewer than three fills only the
         // leading slots and the rest keep whatever they showed before.
-        if (rankList.size > 0) {
-            val actor = rankList[0]
+        if (item.size > 0) {
+            val actor = item[0]
             holder.binding.apply {
                 ImageLoaderUtil.load(ivRank1, actor.actorHead)
                 tvRank1Name.text = actor.actorName
@@ -52,7 +51,7 @@ class ActorRankTop3Adapter : BindingAdapter<List<ActorTopBean>, ItemRankTop3Bind
         }
 
         if (item.size > 1) {
-            val actor = rankList[1]
+            val actor = item[1]
             holder.binding.apply {
                 ImageLoaderUtil.load(ivRank2, actor.actorHead)
                 tvRank2Name.text = actor.actorName
@@ -78,7 +77,7 @@ class ActorRankTop3Adapter : BindingAdapter<List<ActorTopBean>, ItemRankTop3Bind
         }
 
         if (item.size > 2) {
-            val actor = rankList[2]
+            val actor = item[2]
             holder.binding.apply {
                 ImageLoaderUtil.load(ivRank3, actor.actorHead)
                 tvRank3Name.text = actor.actorName

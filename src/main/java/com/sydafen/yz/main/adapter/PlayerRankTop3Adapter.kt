@@ -29,9 +29,7 @@ class PlayerRankTop3Adapter :
             // A null totalPrice leaves the text null, and a fractional value is truncated toward
             // zero, so 12.9 shows as 12.
             holder.binding.tvRank1Hot.text = user.totalPrice?.toInt()?.toString()
-            val ivVipBg = holder.binding.ivVipBg1
-            val tvUserLevel = holder.binding.tvUserLevel1
-            setLevel(user, holder, ivVipBg, tvUserLevel)
+            setLevel(user, holder, holder.binding.ivVipBg1, holder.binding.tvUserLevel1)
         }
         if (item.size > 1) {
             val user = item[1]
@@ -39,9 +37,7 @@ class PlayerRankTop3Adapter :
             holder.binding.tvRank2Name.text = user.nickName
             holder.binding.tvRank2Address.text = AppConfig.cityMap[user.cityCode]
             holder.binding.tvRank2Hot.text = user.totalPrice?.toInt()?.toString()
-            val ivVipBg = holder.binding.ivVipBg2
-            val tvUserLevel = holder.binding.tvUserLevel2
-            setLevel(user, holder, ivVipBg, tvUserLevel)
+            setLevel(user, holder, holder.binding.ivVipBg2, holder.binding.tvUserLevel2)
         }
         if (item.size > 2) {
             val user = item[2]
@@ -49,9 +45,7 @@ class PlayerRankTop3Adapter :
             holder.binding.tvRank3Name.text = user.nickName
             holder.binding.tvRank3Address.text = AppConfig.cityMap[user.cityCode]
             holder.binding.tvRank3Hot.text = user.totalPrice?.toInt()?.toString()
-            val ivVipBg = holder.binding.ivVipBg3
-            val tvUserLevel = holder.binding.tvUserLevel3
-            setLevel(user, holder, ivVipBg, tvUserLevel)
+            setLevel(user, holder, holder.binding.ivVipBg3, holder.binding.tvUserLevel3)
         }
     }
 

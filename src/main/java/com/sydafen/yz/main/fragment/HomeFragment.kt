@@ -74,7 +74,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewmodel>(true) {
             val view = LayoutInflater.from(requireContext())
                 .inflate(R.layout.indicator_home, binding.tabLayout, false)
             val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-            val ivIcon = view.findViewById<ImageView>(R.id.ivIcon)
             tvTitle.text = tabs[position]
             tab.customView = view
         }.apply { attach() }
@@ -94,15 +93,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewmodel>(true) {
 
     override fun initListener() {
 
-        val onlineThemesLiveData = mViewModel.onlineThemesLiveData
-        onlineThemesLiveData.stateObserve(this) {
+        mViewModel.onlineThemesLiveData.stateObserve(this) {
             onSuccess {
                 mViewModel.getCityMap(it.HZ)
             }
         }
 
-        val cityMapLiveData = mViewModel.cityMapLiveData
-        cityMapLiveData.stateObserve(this) {
+        mViewModel.cityMapLiveData.stateObserve(this) {
             onSuccess { cityMap ->
                 citMap["全国"] = "全国"
                 citMap.putAll(cityMap)
@@ -217,16 +214,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewmodel>(true) {
 
     override fun initLiveData() {
 
-        val cityUrlLiveData = mViewModel.cityUrlLiveData
-        cityUrlLiveData.stateObserve(this) {
+        mViewModel.cityUrlLiveData.stateObserve(this) {
             onSuccess {
                 AppConfig.secondPath = it
                 changeTab()
             }
         }
 
-        val offerGiftLiveData = giftViewModel.offerGiftLiveData
-        offerGiftLiveData.stateObserve(this) {
+        giftViewModel.offerGiftLiveData.stateObserve(this) {
             onSuccess {
                 // 首页展示
                 binding.svgaGift.addGift(giftResponse)

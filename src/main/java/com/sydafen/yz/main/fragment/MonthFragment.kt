@@ -60,7 +60,6 @@ class MonthFragment : BaseFragment<FragmentMonthBinding, HomeViewmodel>(true) {
             val customView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.indicator_month, binding.tabLayout, false)
             val tv = customView.findViewById<TextView>(R.id.tvTitle)
-            val iv = customView.findViewById<ImageView>(R.id.ivIcon)
             tv.text = tabs[position]
             tab.customView = customView
         }.attach()

@@ -58,7 +58,6 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModel>() {
                 .inflate(R.layout.indicator_order, mBinding.tabLayout, false)
 
             val tvTitle = customView.findViewById<TextView>(R.id.tvTitle)
-            val ivIcon = customView.findViewById<ImageView>(R.id.ivIcon)
 
             tvTitle.text = tabs[position]
             tab.customView = customView

@@ -71,7 +71,6 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
                 .inflate(R.layout.indicator_order_tab, binding.tabLayout, false)
 
             val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-            val ivIcon = view.findViewById<ImageView>(R.id.ivIcon)
 
             tvTitle.text = tabs[position]
 

@@ -46,22 +46,19 @@ class ShopOrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
         binding.vpOrder.setup(requireActivity(), fragments)
         // ViewPager2's first child is its internal RecyclerView; nested scrolling is turned off
         // there.
-        val view = binding.vpOrder.getChildAt(0)
-        (view as RecyclerView).isNestedScrollingEnabled = false
+        (binding.vpOrder.getChildAt(0) as RecyclerView).isNestedScrollingEnabled = false
         TabLayoutMediator(binding.tabLayout, binding.vpOrder) { tab, position ->
             //自定义View
             val customView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.indicator_order_tab, binding.tabLayout, false)
             val tvTitle = customView.findViewById<TextView>(R.id.tvTitle)
-            val ivIcon = customView.findViewById<ImageView>(R.id.ivIcon)
             tvTitle.text = tabs[position]
             tab.customView = customView
         }.attach()
         binding.vpOrder.setCurrentItem(0, false)
         // Adding a selection listener does not fire it for the tab that is already selected, so
         // the first tab's selected style is applied here directly.
-        val tabAt = binding.tabLayout.getTabAt(0)
-        tabAt?.let {
+        binding.tabLayout.getTabAt(0)?.let {
             updateTab(it, true)
         }
     }

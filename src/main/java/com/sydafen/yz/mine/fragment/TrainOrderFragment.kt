@@ -47,7 +47,6 @@ class TrainOrderFragment : BaseFragment<FragmentOrderBinding, TrainOrderViewMode
             )
 
             val tvTitle = tabView.findViewById<TextView>(R.id.tvTitle)
-            val ivIcon = tabView.findViewById<ImageView>(R.id.ivIcon)
             tvTitle.text = tabs[position]
 
             tab.customView = tabView
