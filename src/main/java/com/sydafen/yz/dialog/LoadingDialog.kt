@@ -17,7 +17,7 @@ import com.sydafen.yz.databinding.BaseDialogLoadingBinding
  */
 class LoadingDialog  : BaseDialog<BaseDialogLoadingBinding>(ActivityUtils.getTopActivity(), R.style.LoadingDialogStyle)  {
 
-    private var isDes = false
+    private var isDestroyed = false
 
     override fun initStyle(window: Window) {
         // Not cancelable by back or outside touch; only disDialog or dismiss closes it.
@@ -59,8 +59,8 @@ class LoadingDialog  : BaseDialog<BaseDialogLoadingBinding>(ActivityUtils.getTop
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
-        // Only records the flag; nothing shown here reads isDes.
-        isDes = true
+        // Only records the flag; nothing shown here reads isDestroyed.
+        isDestroyed = true
     }
 
     override fun initData() {

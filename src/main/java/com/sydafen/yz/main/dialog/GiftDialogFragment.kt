@@ -286,17 +286,17 @@ class GiftDialogFragment(
             countPopup.show(mBinding.llQuantityBtn)
         }
         userAdapter.setOnItemClickListener { adapter, view, position ->
-            val itemCount = adapter.items
+            val items = adapter.items
             // At most one item is marked selected, so the previous selection is cleared before the
             // tapped item is marked.
-            val currentIndex = itemCount.indexOfFirst { it.isSelect }
+            val currentIndex = items.indexOfFirst { it.isSelect }
             // Tapping the actor who is already selected does nothing.
             if (currentIndex == position) return@setOnItemClickListener
             if (currentIndex != -1) {
-                itemCount[currentIndex].isSelect = false
+                items[currentIndex].isSelect = false
                 adapter.notifyItemChanged(currentIndex)
             }
-            itemCount[position].also {
+            items[position].also {
                 currentActor = it
                 it.isSelect = true
                 upUser(currentActor)

@@ -58,8 +58,8 @@ class RechargeOrderDetailActivity : BaseActivity<ActivityRechargeOrderDetailBind
         initDetail(mOrderBean)
     }
 
-    private fun initDetail(mOrderBean: OrderBean?) {
-        mOrderBean?.let {
+    private fun initDetail(orderBean: OrderBean?) {
+        orderBean?.let {
             mBinding.tvTitle.text = when (it.orderStatus) {
                 0 -> "等待付款"
                 1 -> "充值成功"

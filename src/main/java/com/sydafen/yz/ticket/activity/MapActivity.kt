@@ -96,15 +96,15 @@ class MapActivity : BaseActivity<ActivityMapBinding, MapViewModel>() {
         tencentMap.mapType = 1016
 
         // Set the camera position
-        val cameraPosition = LatLng(latitude, longitude)
+        val shopLocation = LatLng(latitude, longitude)
         // Zoom 16 centres the view closely on the shop.
-        val cameraUpdate = CameraPosition.Builder().target(cameraPosition).zoom(16f).build()
-        tencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraUpdate))
+        val cameraPosition = CameraPosition.Builder().target(shopLocation).zoom(16f).build()
+        tencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
         // An anchor of (0.5, 1) puts the bottom centre of the icon on the point, so the pin tip
         // marks the shop.
         val marker = MarkerOptions()
-            .position(cameraPosition)
+            .position(shopLocation)
             .icon(BitmapDescriptorFactory.defaultMarker(0f))
             .anchor(0.5f, 1f)
         // Add a marker to the map

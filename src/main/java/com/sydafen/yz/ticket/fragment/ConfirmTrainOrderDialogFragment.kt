@@ -250,8 +250,8 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
 
     }
 
-    override fun initDialogStyle(dialog: Window?) {
-        dialog?.apply {
+    override fun initDialogStyle(window: Window?) {
+        window?.apply {
             //修改宽
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             //设置位置

@@ -21,10 +21,10 @@ class ConfirmTrainOrderViewModel : IBaseViewModel(){
      * 获取用户余额
      */
     fun getWxUserBalance(cityCode: String, uuid: String) {
-        val cityCodeSafe = ApiSignUtil.buildParams("cityCode" to cityCode, "uuid" to uuid)
+        val rawParams = ApiSignUtil.buildParams("cityCode" to cityCode, "uuid" to uuid)
         // Signed once per call before queuing, so later argument changes do not affect this
         // request.
-        val params = ApiSignUtil.sign(cityCodeSafe)
+        val params = ApiSignUtil.sign(rawParams)
         enqueue(userBalanceLiveData, null, false) {
             getService().getWxUserBalance(params)
         }
