@@ -20,9 +20,9 @@ class MineViewModel : IBaseViewModel() {
         map["uuid"] = uuid
         // The signature is computed once, before the request is queued, and only it is sent, not
         // the raw cityCode and uuid.
-        val realSign = ApiSignUtil.sign(map)
+        val signParams = ApiSignUtil.sign(map)
         enqueue(userBalanceLiveData, iStateView, false) {
-            getService().getWxUserBalance(realSign)
+            getService().getWxUserBalance(signParams)
         }
     }
 

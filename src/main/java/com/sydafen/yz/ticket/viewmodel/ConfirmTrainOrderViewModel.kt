@@ -50,7 +50,7 @@ class ConfirmTrainOrderViewModel : IBaseViewModel(){
             // Ordering depends on a usable path: a failed call or a null or empty path skips
             // ordering entirely.
             if (method.success && !method.data.isNullOrEmpty()){
-                val fs = ApiSignUtil.buildParams(
+                val rawParams = ApiSignUtil.buildParams(
                     "buyNum" to buyNum,
                     "heroId" to heroId,
                     "openId" to if (payType == "WECHAT_PAY") SpUtil.getLoginBean()?.wxId else SpUtil.getLoginBean()?.openId,
@@ -61,10 +61,10 @@ class ConfirmTrainOrderViewModel : IBaseViewModel(){
                 )
                 // The parameters are signed inside the block, so they reflect the arguments passed
                 // to this call.
-                val safe = ApiSignUtil.sign(fs)
+                val signedParams = ApiSignUtil.sign(rawParams)
                 // The order endpoint comes from the server, e.g. a path "x" posts to "app/x".
                 val url = "app/${method.data}"
-                api.createScatterOrder(url, safe)
+                api.createScatterOrder(url, signedParams)
             }else{
                 // Turns the lookup failure into a result with stateCode 2 and the server's
                 // message, so observers still receive a response.
