@@ -37,7 +37,6 @@ class GiftAnimLayout @JvmOverloads @Throws(MalformedURLException::class, NoSuchA
         get() = smallChannel.comboListener
         set(value) {
             smallChannel.comboListener = value
-            smallChannel.comboListener = value
         }
 
     // 小队列清空回调
@@ -51,7 +50,6 @@ class GiftAnimLayout @JvmOverloads @Throws(MalformedURLException::class, NoSuchA
     var bigComboListener: OnBigGiftPlayListener?
         get() = bigChannel.playListener
         set(value) {
-            bigChannel.playListener = value
             bigChannel.playListener = value
         }
 
