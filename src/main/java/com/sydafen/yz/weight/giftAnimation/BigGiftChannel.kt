@@ -15,7 +15,7 @@ import java.util.Queue
  */
 
 class BigGiftChannel(context: Context) : FrameLayout(context) { //大礼物（VAP逻辑）
-    private val animView = AnimView(context).also { addView(it, -1, -1) }
+    private val animView = AnimView(context).also { addView(it, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT) }
     private val effectPlayer = GiftEffectPlayer(animView)
     private val queue: Queue<GiftAnim> = LinkedList()
     private var isPlaying = false

@@ -12,7 +12,7 @@ import java.util.Queue
 class SmallGiftChannel(context: Context) : FrameLayout(context) {
     private val slot = SmallGiftSlot(context).also {
         it.visibility = GONE
-        addView(it, -1, -1)
+        addView(it, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
     private val queue: Queue<GiftAnim> = LinkedList()
 
