@@ -58,13 +58,13 @@ class AnimationView @JvmOverloads constructor(
         // 3. 设置大礼物监听：播报和动画逻辑
         giftLayout.bigComboListener = (object : OnBigGiftPlayListener {
 
-            override fun onGiftPlay(gift: GiftAnim, playIndex: Int, totalQueued: Int) {
+            override fun onGiftPlay(gift: GiftAnim, playCount: Int, totalQueued: Int) {
                 post {
                     // 每当有新礼物要播时，重置倒计时
                     resetAutoHideTimer()
 
                     //传入【正在播】
-                    setGiftInfo(gift, playIndex)
+                    setGiftInfo(gift, playCount)
                 }
             }
 
