@@ -12,7 +12,7 @@ object CountdownManager {
     private var startTime = 0L
 
     interface CountdownListener {
-        fun onCountdownTick(elapsedSeconds: Long = 0L)
+        fun onCountdownTick(elapsedMillis: Long = 0L)
     }
 
     /**
@@ -27,8 +27,7 @@ object CountdownManager {
                 stop()
                 return
             }
-            // Passes elapsed milliseconds since start, not seconds as the listener parameter name
-            // suggests.
+            // Passes the milliseconds elapsed since start.
             val time = System.currentTimeMillis() - startTime
             listeners.forEach {
                 it.onCountdownTick(time)

@@ -113,8 +113,8 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, LoginViewModel>
     //倒计时相关
     private var maxTime = 60
 
-    override fun onCountdownTick(elapsedSeconds: Long) {
-        // maxTime is decremented per tick rather than derived from elapsedSeconds, so the first
+    override fun onCountdownTick(elapsedMillis: Long) {
+        // maxTime is decremented per tick rather than derived from elapsedMillis, so the first
         // tick shows 59 and the 60th tick reaches 0.
         maxTime--
         mBinding.tvRetry.text = "${maxTime} 后可重新发送"

@@ -128,8 +128,8 @@ class LoginCodeActivity : BaseActivity<ActivityLoginCodeBinding, LoginViewModel>
     /**
      * 倒计时的 Tick 回调
      */
-    override fun onCountdownTick(elapsedSeconds: Long) {
-        // Counts ticks itself instead of using elapsedSeconds, so one tick is assumed per second.
+    override fun onCountdownTick(elapsedMillis: Long) {
+        // Counts ticks itself instead of using elapsedMillis, so one tick is assumed per second.
         maxTime--
         mBinding.tvRetry.text = "$maxTime 后可重新发送"
         mBinding.ivRetry.gone()
