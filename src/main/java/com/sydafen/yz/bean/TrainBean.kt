@@ -57,7 +57,7 @@ data class TrainBean(
         for (seat in seats) {
             // Any status other than 1 counts as booked, so only status-1 seats add to the female
             // or male remaining counts.
-            if (seat.seatStatus != 1) {
+            if (seat.seatStatus != SeatStatus.AVAILABLE) {
                 booked++
                 continue
             }
