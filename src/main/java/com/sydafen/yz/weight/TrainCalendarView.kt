@@ -162,9 +162,6 @@ class TrainCalendarView @JvmOverloads constructor(context: Context, attrs: Attri
                 val prevStatus = trainMap[date.minusDays(1).toString()]?.trainStatus
                 val nextStatus = trainMap[date.plusDays(1).toString()]?.trainStatus
 
-                // 获取当天的训练数据
-                val selectedDayInfo =  trainMap[date.toString()]
-
                 // Past days stay clickable, with true as the third argument, regardless of their
                 // status.
                 if (date.isBefore(today)) {
@@ -179,7 +176,7 @@ class TrainCalendarView @JvmOverloads constructor(context: Context, attrs: Attri
                     ivHeroSelectDay.visibility = INVISIBLE
                     container.view.clickDelay {
                         // 🌟 把选中的日期和提前算好的数据一起吐出去
-                        onDateClick?.invoke(date,selectedDayInfo,true)
+                        onDateClick?.invoke(date,currentTrain,true)
                     }
                     return
                 }else if(!(trainStatus == TrainDayStatus.available.value || trainStatus == TrainDayStatus.booked.value)){
@@ -198,7 +195,7 @@ class TrainCalendarView @JvmOverloads constructor(context: Context, attrs: Attri
                 // 整个日期容器加点击事件
                 container.view.clickDelay {
                     // 🌟 把选中的日期和提前算好的数据一起吐出去
-                    onDateClick?.invoke(date,selectedDayInfo,false)
+                    onDateClick?.invoke(date,currentTrain,false)
                 }
 
                 val today2 = LocalDate.now()
