@@ -198,15 +198,13 @@ class TrainCalendarView @JvmOverloads constructor(context: Context, attrs: Attri
                     onDateClick?.invoke(date,currentTrain,false)
                 }
 
-                val today2 = LocalDate.now()
-
                 val prevDate = date.minusDays(1)
                 val nextDate = date.plusDays(1)
 
                 // A past neighbour never joins a band, so today's band starts fresh even if
                 // yesterday had the same status.
-                var isSameAsPrev = prevStatus == trainStatus && !prevDate.isBefore(today2)
-                var isSameAsNext = nextStatus == trainStatus && !nextDate.isBefore(today2)
+                var isSameAsPrev = prevStatus == trainStatus && !prevDate.isBefore(today)
+                var isSameAsNext = nextStatus == trainStatus && !nextDate.isBefore(today)
 
                 // 3️⃣ 背景样式
                 val isAvailable = trainStatus == TrainDayStatus.available.value
