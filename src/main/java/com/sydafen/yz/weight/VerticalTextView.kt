@@ -164,13 +164,6 @@ class VerticalTextView @JvmOverloads constructor(
         val fontHeight = fm.bottom - fm.top
         val charWidth = paint.measureText("正")
 
-        val maxRow = if (textList.isNotEmpty()) {
-            textList.maxOfOrNull { it.length.coerceAtMost(maxLineCount) } ?: 1
-        } else {
-            text.length.coerceAtMost(maxLineCount)
-        }
-
-        val viewHeight = height
         // A shared counter lets each group continue from the column where the previous group
         // stopped.
         val columnIndex = Ref.IntRef()
