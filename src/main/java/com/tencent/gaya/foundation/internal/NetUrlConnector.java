@@ -14,8 +14,6 @@ import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.gaya.framework.tools.StringUtils;
 import com.tencent.gaya.framework.tools.TextUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
@@ -29,6 +27,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class NetUrlConnector
