@@ -49,15 +49,15 @@ public class NetLog {
     /**
      * Returns the request unchanged, so callers can wrap chain calls without altering the request.
      */
-    public Request req(Request request, int hashL) {
+    public Request req(Request request, int requestHash) {
         return request;
     }
 
     /**
-     * Returns the response unchanged; hashL lets the request and response logs of one call be
+     * Returns the response unchanged; requestHash lets the request and response logs of one call be
      * matched.
      */
-    public Response resp(Response response, int hashL) {
+    public Response resp(Response response, int requestHash) {
         return response;
     }
 

@@ -11,10 +11,10 @@ import okhttp3.Response;
 public class LogInterceptor implements Interceptor {
 
     public static final String TAG = "OKHttp";
-    private NetLog L;
+    private NetLog log;
 
     public LogInterceptor() {
-        L = NetLog.tag(TAG);
+        log = NetLog.tag(TAG);
     }
 
     @Override
@@ -22,11 +22,11 @@ public class LogInterceptor implements Interceptor {
         Request request = chain.request();
 
         // The request hash is used as a key so its request and response log lines can be paired.
-        int hashL = request.hashCode();
+        int requestHash = request.hashCode();
         // The request passes through the logger before proceeding; the response is handed back
         // through it as well.
-        Response response = chain.proceed(L.req(request, hashL));
-        return L.resp(response, hashL);
+        Response response = chain.proceed(log.req(request, requestHash));
+        return log.resp(response, requestHash);
     }
 
 }
