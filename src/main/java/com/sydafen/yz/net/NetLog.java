@@ -21,7 +21,7 @@ public class NetLog {
      */
     public static final boolean IS_SHOW = false;
     /**
-     * Upper bound, in characters, for one logged chunk; longer text is split by spitString.
+     * Upper bound, in characters, for one logged chunk; longer text is split by splitString.
      */
     public static final int MAX_LENGTH = 3584;//3.5 * 1024
     private final String ftag;
@@ -92,7 +92,7 @@ public class NetLog {
      * Text up to MAX_LENGTH is returned whole as one element; longer text is cut only at newline
      * boundaries.
      */
-    public List<String> spitString(String text) {
+    public List<String> splitString(String text) {
         if (text.length() <= MAX_LENGTH) {
             return Collections.singletonList(text);
         }

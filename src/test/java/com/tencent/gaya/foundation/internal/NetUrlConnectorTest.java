@@ -126,7 +126,7 @@ public class NetUrlConnectorTest {
     @Test
     public void netLogSplitsLongTextKeepingEveryLineOnce() {
         String text = "a".repeat(2000) + "\n" + "b".repeat(4000) + "\n" + "c".repeat(10);
-        assertEquals(text + "\n", String.join("", NetLog.tag("t").spitString(text)));
+        assertEquals(text + "\n", String.join("", NetLog.tag("t").splitString(text)));
     }
 
     @Test
