@@ -7,7 +7,6 @@ import android.view.View
 import com.blankj.utilcode.util.Utils
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.sydafen.yz.utils.DensityUtil
-import com.sydafen.yz.utils.extension.View as ClickView
 
 /**
  * @Description 防重复点击事件

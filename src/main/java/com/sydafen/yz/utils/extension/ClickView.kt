@@ -4,7 +4,7 @@ package com.sydafen.yz.utils.extension
  * Process-wide click throttle state; every clickDelay listener reads and writes these same three
  * fields.
  */
-object View {
+object ClickView {
     /**
      * 点击事件的点击时间间隔
      */
