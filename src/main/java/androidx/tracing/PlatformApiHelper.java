@@ -12,14 +12,14 @@ import java.util.Map;
 /**
  * Static helpers that construct or configure newer platform API objects.
  */
-public final class Trace$$ExternalSyntheticApiModelOutline0 {
+public final class PlatformApiHelper {
 
   /*
    * BitmapFactory
    *
    */
 
-  public static void m(
+  public static void setPreferredColorSpace(
       BitmapFactory.Options options, ColorSpace colorSpace) {
     // Sets the color space the decoder should try to produce; a null value leaves the choice to
     // the decoder.
@@ -32,7 +32,7 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
    *
    */
 
-  public static MediaSessionManager.RemoteUserInfo m(
+  public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(
       String packageName, int pid, int uid) {
     // Identifies a remote media controller by package name, process id and user id.
     return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
@@ -43,7 +43,7 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
    *
    */
 
-  public static Notification.DecoratedMediaCustomViewStyle m() {
+  public static Notification.DecoratedMediaCustomViewStyle newDecoratedMediaCustomViewStyle() {
     return new Notification.DecoratedMediaCustomViewStyle();
   }
 
@@ -52,7 +52,7 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
    *
    */
 
-  public static void m(EditorInfo info, String[] contentMimeTypes) {
+  public static void setContentMimeTypes(EditorInfo info, String[] contentMimeTypes) {
     info.contentMimeTypes = contentMimeTypes;
   }
 
@@ -61,7 +61,7 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
    *
    */
 
-  public static AccessibilityNodeInfo.TouchDelegateInfo m(
+  public static AccessibilityNodeInfo.TouchDelegateInfo newTouchDelegateInfo(
       Map targetMap) {
     // Wraps the map in a TouchDelegateInfo, which maps each touch-target region to the
     // accessibility node that receives its touches; the raw Map type means the key and value types
