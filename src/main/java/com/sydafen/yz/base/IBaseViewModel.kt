@@ -101,7 +101,6 @@ open class IBaseViewModel : ViewModel() {
         // can tell server rejections apart from local failures.
         when (throwable) {
             is APIException -> {
-                throwable.code
                 model.code = throwable.code
             }
             else -> {
@@ -210,13 +209,11 @@ open class IBaseViewModel : ViewModel() {
                 }
                 else -> {
                     if (res is Page<*>) {
-                        val list1 =
-                            res as? Page<*>
-                        if (list1?.records == null) {
+                        if (res.records == null) {
                             mSuccess.stateCode = 4
                             mSuccess.throwable = Throwable("list can not bean null")
                             more = 4
-                        } else if (list1.records?.isEmpty() == true) {
+                        } else if (res.records?.isEmpty() == true) {
                             mSuccess.stateCode = 4
                             mSuccess.throwable = Throwable("list can not bean null")
                             more = 4
