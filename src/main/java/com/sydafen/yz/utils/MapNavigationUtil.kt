@@ -32,24 +32,23 @@ object MapNavigationUtil {
         name: String
     ) {
         val mapList = mutableListOf<String>()
-        val context = activity
 
         // 检测已安装的地图App
-        if (isInstall(context, PACKAGE_GAODE)) mapList.add("高德地图")
+        if (isInstall(activity, PACKAGE_GAODE)) mapList.add("高德地图")
         // The labels added here must match the `when` branches below exactly, or picking an item
         // does nothing.
-        if (isInstall(context, PACKAGE_TENCENT)) mapList.add("腾讯地图")
-        if (isInstall(context, PACKAGE_BAIDU)) mapList.add("百度地图")
+        if (isInstall(activity, PACKAGE_TENCENT)) mapList.add("腾讯地图")
+        if (isInstall(activity, PACKAGE_BAIDU)) mapList.add("百度地图")
 
         // With no supported app installed, only a toast is shown and no popup opens.
         if (mapList.isEmpty()) {
-            Toast.makeText(context, "未安装地图应用", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, "未安装地图应用", Toast.LENGTH_SHORT).show()
             return
         }
 
         // The list order follows the checks above, so Gaode, Tencent and Baidu appear in that
         // order when present.
-        XPopup.Builder(context)
+        XPopup.Builder(activity)
             .asBottomList("选择导航地图", mapList.toTypedArray()) { _, text ->
                 when (text) {
                     "高德地图" -> openGaode(activity, lat, lng, name)
