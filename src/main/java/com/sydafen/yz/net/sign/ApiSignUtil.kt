@@ -35,15 +35,14 @@ object ApiSignUtil {
             sign.append(entry.key).append("=").append(entry.value)
         }
         sign.append("&key=${ApiSignConfig.SECRET_KEY}")
-        val temp: String = sign.toString()
-        return md5(temp.toByteArray(Charsets.UTF_8))
+        return md5(sign.toString().toByteArray(Charsets.UTF_8))
     }
 
-    fun md5(b: ByteArray): String {
+    fun md5(bytes: ByteArray): String {
         return try {
             with(MessageDigest.getInstance("MD5")) {
                 reset()
-                update(b)
+                update(bytes)
                 val hashHex = digest().fold(StringBuilder(32)) { sb, byte ->
                     val i = byte.toInt() and 0xFF
                     sb.apply {
@@ -55,7 +54,7 @@ object ApiSignUtil {
             }
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
-            String(b)
+            String(bytes)
         }
 
     }
