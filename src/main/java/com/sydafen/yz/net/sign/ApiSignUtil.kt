@@ -21,9 +21,9 @@ object ApiSignUtil {
      */
     fun sign(params: Map<String, Any?>): MutableMap<String, Any?> {
         val browseMap = TreeMap<String, Any?>().apply { putAll(params) }
-        browseMap["timestamp"] = System.currentTimeMillis()
-        browseMap["nonce"] = UUID.randomUUID().toString().replace("-", "")
-        browseMap["sign"] = createSign(browseMap)
+        browseMap[ApiSignConfig.TIMESTAMP] = System.currentTimeMillis()
+        browseMap[ApiSignConfig.NONCE] = UUID.randomUUID().toString().replace("-", "")
+        browseMap[ApiSignConfig.SIGN] = createSign(browseMap)
         return browseMap
     }
 
