@@ -5,6 +5,7 @@ import com.sydafen.yz.R
 import com.sydafen.yz.base.BindingAdapter
 import com.sydafen.yz.base.BindingViewHolder
 import com.sydafen.yz.bean.SeatBean
+import com.sydafen.yz.bean.SeatStatus
 import com.sydafen.yz.databinding.ItemSelectSeatDialogBinding
 import com.sydafen.yz.utils.ImageLoaderUtil
 
@@ -27,8 +28,8 @@ class SelectSeatDialogAdapter :
             // Status 1 gets the tinted background, in its select form when confirmed. Any other
             // status is transparent, whatever the selection.
             clContent.setBackgroundResource(
-                if (isConfirm && item.seatStatus == 1) R.drawable.bg_4_f3f8ee_select else
-                    if (!isConfirm && item.seatStatus == 1) R.drawable.bg_4_f3f8ee else
+                if (isConfirm && item.seatStatus == SeatStatus.AVAILABLE) R.drawable.bg_4_f3f8ee_select else
+                    if (!isConfirm && item.seatStatus == SeatStatus.AVAILABLE) R.drawable.bg_4_f3f8ee else
                         R.color.transparent
             )
         }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.sydafen.yz.base.BindingAdapter
 import com.sydafen.yz.base.BindingViewHolder
 import com.sydafen.yz.bean.SeatBean
+import com.sydafen.yz.bean.SeatStatus
 import com.sydafen.yz.bean.TrainBean
 import com.sydafen.yz.bean.TrainDetailStatus
 import com.sydafen.yz.databinding.ItemTrainDetailBinding
@@ -69,7 +70,7 @@ class TrainDetailAdapter : BindingAdapter<TrainBean, ItemTrainDetailBinding>(Ite
         val result = mutableListOf<String>()
         for (seat in seats) {
             // 条件：seatStatus == 1 AND heroId 在 selectedHeroIds 中
-            if (seat.seatStatus == 1 && selectedHeroIds.contains(seat.heroId)) {
+            if (seat.seatStatus == SeatStatus.AVAILABLE && selectedHeroIds.contains(seat.heroId)) {
                 result.add(seat.heroImg)
             }
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sydafen.yz.base.BaseVMDialogFragment
 import com.sydafen.yz.bean.SeatBean
+import com.sydafen.yz.bean.SeatStatus
 import com.sydafen.yz.bean.ShopInfoBean
 import com.sydafen.yz.bean.TrainBean
 import com.sydafen.yz.bean.formatTrainTimeOrderUi
@@ -69,7 +70,7 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
             currentHero = trainBean.seats[index]
         }else{
             // 第一个可以点的主角
-            val firstEnableHero = trainBean.seats.indexOfFirst { it.seatStatus == 1 }
+            val firstEnableHero = trainBean.seats.indexOfFirst { it.seatStatus == SeatStatus.AVAILABLE }
             if (firstEnableHero != -1) {
                 trainBean.seats[firstEnableHero].selected = 1
                 currentHero = trainBean.seats[firstEnableHero]
@@ -211,7 +212,7 @@ class ConfirmTrainOrderDialogFragment(private val trainBean: TrainBean):
             // Only seats with seatStatus 1 can be picked; any other status shows a toast and
             // leaves the selection unchanged.
             when(list[position].seatStatus){
-                1 -> {
+                SeatStatus.AVAILABLE -> {
                     // 找到这个点击事件前已经选择的是哪一个元素
                     val indexSelected = list.indexOfFirst { it.selected == 1 }
                     if (indexSelected != -1){
