@@ -53,7 +53,7 @@ class ConfirmTrainOrderViewModel : IBaseViewModel(){
                 val rawParams = ApiSignUtil.buildParams(
                     "buyNum" to buyNum,
                     "heroId" to heroId,
-                    "openId" to if (payType == "WECHAT_PAY") SpUtil.getLoginBean()?.wxId else SpUtil.getLoginBean()?.openId,
+                    "openId" to SpUtil.getLoginBean()?.run { if (payType == "WECHAT_PAY") wxId else openId },
                     "payType" to payType,
                     "shopCode" to shopCode,
                     "totalPrice" to totalPrice,
